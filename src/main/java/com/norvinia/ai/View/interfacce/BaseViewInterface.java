@@ -1,0 +1,7 @@
+package com.norvinia.ai.View.interfacce;
+
+/**
+ * Description:view的基础接口类
+ */
+public interface BaseViewInterface {
+}

@@ -1,0 +1,7 @@
+package com.norvinia.ai.defined;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DateTimeDialog {
+}

@@ -1,0 +1,126 @@
+package com.norvinia.ai.defined.loading.refreshHead;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.norvinia.ai.R;
+import com.norvinia.ai.defined.loading.SmileyLoadingView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+
+/**
+ * 上拉加载头部控件
+ */
+public class PullToViewHeader extends FrameLayout implements PtrUIHandler {
+
+    public static ChangeQuickRedirect patchRedirect;
+
+    private SmileyLoadingView loadingView;
+    private TextView stateText;
+
+    public PullToViewHeader(Context context) {
+        this(context, null);
+    }
+
+    public PullToViewHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PullToViewHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public PullToViewHeader(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initView();
+    }
+
+    private void initView() {
+        if (PatchProxy.proxy(new Object[0], this, patchRedirect, false, 2489, new Class[0], void.class).isSupported) {
+            return;
+        }
+        View header = View.inflate(getContext(), R.layout.header_loading_pull_to_refresh, null);
+        loadingView = (SmileyLoadingView) header.findViewById(R.id.loading_view);
+        stateText = (TextView) header.findViewById(R.id.tv_state);
+        addView(header);
+    }
+
+    @Override
+    public void onUIReset(PtrFrameLayout frame) {
+        //重置时显示加载控件
+        if (PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 2490, new Class[]{PtrFrameLayout.class}, void.class).isSupported) {
+            return;
+        }
+        loadingView.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
+        //加载准备状态
+        if (PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 2491, new Class[]{PtrFrameLayout.class}, void.class).isSupported) {
+            return;
+        }
+        loadingView.setVisibility(VISIBLE);
+        stateText.setText("上拉加载...");
+    }
+
+    @Override
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
+        //释放加载状态
+        if (PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 2492, new Class[]{PtrFrameLayout.class}, void.class).isSupported) {
+            return;
+        }
+        stateText.setText("释放加载...");
+        loadingView.start();
+    }
+
+    @Override
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean isSuccess) {
+        if (PatchProxy.proxy(new Object[]{frame, new Byte(isSuccess ? (byte) 1 : (byte) 0)}, this, patchRedirect, false, 2493, new Class[]{PtrFrameLayout.class, boolean.class}, void.class).isSupported) {
+            return;
+        }
+        loadingView.stop();
+        loadingView.setOnAnimPerformCompletedListener(new SmileyLoadingView.OnAnimPerformCompletedListener() {
+            @Override
+            public void onAnimPerformCompleted() {
+                if (PatchProxy.proxy(new Object[0], this, patchRedirect, false, 2496, new Class[0], void.class).isSupported) {
+                    return;
+                }
+                loadingView.setPaintAlpha(0);
+            }
+        });
+    }
+
+    @Override
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+        //根据下拉进度改变透明度
+        if (PatchProxy.proxy(new Object[]{frame, new Byte(isUnderTouch ? (byte) 1 : (byte) 0), status, ptrIndicator}, this, patchRedirect, false, 2494, new Class[]{PtrFrameLayout.class, boolean.class, byte.class, PtrIndicator.class}, void.class).isSupported) {
+            return;
+        }
+        loadingView.setPaintAlpha(ptrIndicator.getCurrentPercent() >= 1.f ? 255 : (int) (255 * ptrIndicator.getCurrentPercent()));
+    }
+
+    private void startFadeInAnimation() {
+        if (PatchProxy.proxy(new Object[0], this, patchRedirect, false, 2495, new Class[0], void.class).isSupported) {
+            return;
+        }
+        AlphaAnimation fadeInAnimation = new AlphaAnimation(0.f, 1.f);
+        fadeInAnimation.setInterpolator(new AccelerateInterpolator());
+        fadeInAnimation.setDuration(150);
+        fadeInAnimation.setFillAfter(true);
+        loadingView.startAnimation(fadeInAnimation);
+    }
+}
