@@ -103,17 +103,17 @@ public abstract class BaseActivity extends FragmentActivity implements
         mContentView = new LoadingPage(mAct) {
 
             @Override
-            public View createContentView() {
+            public View createSucceedView() {
                 return mAct.createLoadedView();
             }
 
             @Override
-            public PageState getLoadState() {
+            public PageState requestState() {
                 return mAct.load();
             }
 
             @Override
-            public void onNetError() {
+            public void onLoad() {
                 mAct.netErrorListener();
             }
         };

@@ -95,6 +95,11 @@ public interface ApiService {
     @POST("zhjk/control/restful/sendVerificationCode")
     Observable<HttpResult<String>> getSecureCode(@FieldMap Map<String, Object> params);
 
+    //根据手机号获取验证码（登录页按User解析）
+    @FormUrlEncoded
+    @POST("zhjk/control/restful/sendVerificationCode")
+    Observable<HttpResult<User>> getSms(@FieldMap Map<String, Object> params);
+
     //登录
     @POST("zhjk/control/restful/ajaxLoginPhone")
     Observable<HttpResult<User>> UserLogin(@Header("USERNAME") String userName,@Header("PASSWORD") String password );

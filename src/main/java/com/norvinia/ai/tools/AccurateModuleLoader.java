@@ -23,7 +23,7 @@ public class AccurateModuleLoader {
 		}
 		// The fetched module is serialized and stored, then re-read from storage. The callback
 		// therefore receives the object as parsed from the stored JSON.
-		RetrofitClient.getFService().getAccurateModule("0")
+		RetrofitClient.getFService().getDictionaryEnum("0")
 				.compose(new ResultTransformer<>())
 				.subscribe(new ProgressSubscriber(context){
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -58,8 +58,8 @@ public class AccurateModuleLoader {
 				new Class[]{Context.class, String.class}, void.class).isSupported) {
 			return;
 		}
-		SpUtils.remove("SP_ACCURATEMODULE_LOGIN");
-		SpUtils.put("SP_ACCURATEMODULE_LOGIN",json);
+		PreferenceUtils.remove2("SP_ACCURATEMODULE_LOGIN");
+		PreferenceUtils.saveString("SP_ACCURATEMODULE_LOGIN",json);
 		loadCachedModule(context);
 	}
 
@@ -73,7 +73,7 @@ public class AccurateModuleLoader {
 		}
 		// Stored JSON under 10 characters, including the "{}" default, counts as no cache. It
 		// starts a network load instead of a callback.
-		String json= SpUtils.getString("SP_ACCURATEMODULE_LOGIN","{}");
+		String json= PreferenceUtils.getString("SP_ACCURATEMODULE_LOGIN","{}");
 		if(json.length()<10)
 		{
 			loadAccurateModule(context);

@@ -433,7 +433,7 @@ public class AppUtils {
                 new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // showMessage ignores its activity argument, so only the null message reaches ToastHelper.
+        // showMessage ignores its activity argument, so only the null message reaches showToastMessage.
         showMessage((Activity) null, null);
     }
 
@@ -443,7 +443,7 @@ public class AppUtils {
             return;
         }
 
-        ToastHelper.show(message);
+        showToastMessage(message);
     }
 
 

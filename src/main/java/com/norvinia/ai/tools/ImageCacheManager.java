@@ -47,7 +47,7 @@ public class ImageCacheManager {
             try {
                 // This path must match the folder that clearImageCacheDir deletes. Any exception
                 // turns into the "获取失败" text instead of a size.
-                File file = new File(BaseApplication.c().getCacheDir() + "/image_catch");
+                File file = new File(BaseApplication.getContext().getCacheDir() + "/image_catch");
                 String cacheSize = formatSize(calculateFileSize(file));
                 return cacheSize;
             } catch (Exception e) {
@@ -65,7 +65,7 @@ public class ImageCacheManager {
         }
         // deleteThisPath is true, so the image_catch folder itself also goes once its contents are
         // gone.
-        return deleteFile(BaseApplication.c().getCacheDir() + "/image_catch", true);
+        return deleteFile(BaseApplication.getContext().getCacheDir() + "/image_catch", true);
     }
 
     public boolean clearDiskCache2() {
@@ -86,12 +86,12 @@ public class ImageCacheManager {
                                 return;
                             }
 
-                            Glide.get(BaseApplication.c()).clearDiskCache();
+                            Glide.get(BaseApplication.getContext()).clearDiskCache();
                         }
                     }).start();
 
                 } else {
-                    Glide.get(BaseApplication.c()).clearDiskCache();
+                    Glide.get(BaseApplication.getContext()).clearDiskCache();
                 }
                 // True only means no exception was thrown while clearing or while starting the
                 // clearing thread.
@@ -111,7 +111,7 @@ public class ImageCacheManager {
             try {
                 // 只在主线程清除内存缓存
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    Glide.get(BaseApplication.c()).clearMemory();
+                    Glide.get(BaseApplication.getContext()).clearMemory();
                     return true;
                 }
                 // Glide's clearMemory needs the main thread. From any other thread nothing is

@@ -36,7 +36,7 @@ import com.norvinia.ai.Module.WeiXinModule;
 import com.norvinia.ai.R;
 import com.norvinia.ai.base.BaseApplication;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
-import com.norvinia.ai.rxhttp.api.exception.HttpException;
+import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 
@@ -88,7 +88,7 @@ public class PayDialog {
                 // other value selects "R_10004". The button stays hidden until the response
                 // arrives.
                 RetrofitClient.getFService()
-                        .getMemberRightsCondition(searchPlace.equals("searchPlaceEnum_2")? "R_10003":"R_10004")
+                        .memberRightsCondition(searchPlace.equals("searchPlaceEnum_2")? "R_10003":"R_10004")
                         .compose(new ResultTransformer<MemberRightsCondition>())
                         .subscribe(new ProgressSubscriber<MemberRightsCondition>(mActivity,true,false) {
                             @Override
@@ -154,7 +154,7 @@ public class PayDialog {
             {
                 case wxType:
                     if (AppUtils.isPackageInstalled(mActivity, "com.tencent.mm")){
-                        RetrofitClient.getFService().getWeiXinOrder(orderId)
+                        RetrofitClient.getFService().weixinPaySignature(orderId)
                                 .compose(new ResultTransformer<WeiXinModule>())
                                 .subscribe(new ProgressSubscriber<WeiXinModule>(mActivity) {
                                     @Override
@@ -204,7 +204,7 @@ public class PayDialog {
                     }
                     break;
                 case alipayType:
-                    RetrofitClient.getFService().getAlipayOrder(orderId)
+                    RetrofitClient.getFService().aliypaySignature(orderId)
                             .compose(new ResultTransformer<AlipayModule>())
                             .subscribe(new ProgressSubscriber<AlipayModule>(mActivity) {
                                 @Override
@@ -240,13 +240,13 @@ public class PayDialog {
                                 }
 
                                 @Override
-                                public void onError(HttpException e) {
+                                public void onError(HttpException2 e) {
                                     super.onError(e);
                                 }
                             });
                     break;
                 case memberType:
-                    RetrofitClient.getFService().payByMember(orderId)
+                    RetrofitClient.getFService().preferentialOrder(orderId)
                             .compose(new ResultTransformer<InfoModule>())
                             .subscribe(new ProgressSubscriber<InfoModule>(mActivity) {
                                 @Override
@@ -308,7 +308,7 @@ public class PayDialog {
                     PayResult pResult = new PayResult((Map<String, String>) msg.obj);
                     String result = pResult.getResult();
                     String resultStatus = pResult.getResultStatus();
-                        RetrofitClient.getFService().queryPayResult(orderNo)
+                        RetrofitClient.getFService().getPaymentResults(orderNo)
                                 .compose(new ResultTransformer<InfoModule>())
                                 .subscribe(new ProgressSubscriber<InfoModule>(activity) {
                                     @Override
@@ -352,7 +352,7 @@ public class PayDialog {
                     }
                     break;
                 case MSG_PAY_DONE:
-                    RetrofitClient.getFService().queryPayResult(orderNo)
+                    RetrofitClient.getFService().getWxPaymentResults(orderNo)
                             .compose(new ResultTransformer<InfoModule>())
                             .subscribe(new ProgressSubscriber<InfoModule>(activity) {
                                 @Override

@@ -52,8 +52,8 @@ public class PreferenceUtils {
 
 	public static int getInt(String key, int defaultValue) {
 		if (prefs == null) {
-			// Overloads without a Context obtain one from BaseApplication.c().
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			// Overloads without a Context obtain one from BaseApplication.getContext().
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		return prefs.getInt(key, defaultValue);
@@ -61,7 +61,7 @@ public class PreferenceUtils {
 
 	public static void saveInt(String name, int value) {
 		if (prefs == null) {
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		prefs.edit().putInt(name, value).commit();
@@ -106,7 +106,7 @@ public class PreferenceUtils {
 
 	public static void saveString(String key, String value) {
 		if (prefs == null) {
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		prefs.edit().putString(key, value).commit();
@@ -123,7 +123,7 @@ public class PreferenceUtils {
 
 	public static String getString(String key, String defaultValue) {
 		if (prefs == null) {
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		return prefs.getString(key, defaultValue);
@@ -139,7 +139,7 @@ public class PreferenceUtils {
 
 	public static void remove2(String key) {
 		if (prefs == null) {
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		prefs.edit().remove(key).commit();
@@ -147,7 +147,7 @@ public class PreferenceUtils {
 
 	public static void clear2() {
 		if (prefs == null) {
-			prefs = BaseApplication.c().getSharedPreferences(PREFS_NAME,
+			prefs = BaseApplication.getContext().getSharedPreferences(PREFS_NAME,
 					Context.MODE_PRIVATE);
 		}
 		// Removes every key in "config", including keys written by all other methods here.

@@ -54,6 +54,6 @@ public class UIHelper {
         // there.
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";
-        BaseApplication.getApplication().getWxapi().sendReq(req);
+        BaseApplication.getInstance().getWxApi().sendReq(req);
     }
 }

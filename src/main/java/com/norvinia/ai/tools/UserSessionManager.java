@@ -185,7 +185,7 @@ public class UserSessionManager {
         map.put("partyId", getCurrentUser().getPartyId());
         // Any login type other than appTypeEnum_1 is sent to the server as appTypeEnum_0.
         map.put("appTypeEnum", "appTypeEnum_1".equals(loginType) ? "appTypeEnum_1" : "appTypeEnum_0");
-        RetrofitClient.getFService().loginByAppType(map).compose(new ResultTransformer<User>())
+        RetrofitClient.getFService().ajaxUserLogin(map).compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber(activity) {
                     public static ChangeQuickRedirect changeRedirect;
 

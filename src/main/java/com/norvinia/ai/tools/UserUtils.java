@@ -16,7 +16,7 @@ public class UserUtils {
      * @return User{}
      */
     public static User loadUserSp() {
-        String userJson = SPUtils.getString("SP_USER_LOGIN", "{}");
+        String userJson = PreferenceUtils.getString("SP_USER_LOGIN", "{}");
         Gson gson = new Gson();
 
         try {
@@ -43,8 +43,8 @@ public class UserUtils {
      */
     public static User saveUserJson(String json) {
         // Overwrites the stored login JSON and reloads it into the static user cache.
-        SPUtils.remove("SP_USER_LOGIN");
-        SPUtils.saveString("SP_USER_LOGIN", json);
+        PreferenceUtils.remove2("SP_USER_LOGIN");
+        PreferenceUtils.saveString("SP_USER_LOGIN", json);
 
         return loadUserSp();
     }

@@ -88,7 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (resp instanceof SendAuth.Resp) {
                     authCode = ((SendAuth.Resp) resp).code;
                     //向服务器请求用户信息
-                    RetrofitClient.getFService().weixinLogin(authCode)
+                    RetrofitClient.getFService().wxUserLogin(authCode)
                             .compose(new ResultTransformer<>())
                             .subscribe(new ProgressSubscriber(WXEntryActivity.this) {
                                 public static ChangeQuickRedirect patchRedirect;

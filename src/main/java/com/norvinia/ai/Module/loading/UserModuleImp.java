@@ -31,7 +31,7 @@ public class UserModuleImp implements UserService {
 
     @Override
     public void getUserData(Context context, String username, String pwd) {
-        RetrofitClient.getInstance().getUserInfo(username, pwd)
+        RetrofitClient.getFService().UserLogin(username, pwd)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
@@ -56,7 +56,7 @@ public class UserModuleImp implements UserService {
 
     @Override
     public void getCheckUser(Context context, HashMap<String, Object> params) {
-        RetrofitClient.getInstance().getCheckUser(params)
+        RetrofitClient.getFService().ajaxUserLogin(params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
@@ -86,7 +86,7 @@ public class UserModuleImp implements UserService {
      */
     @Override
     public void getSMS(Context context, HashMap<String, Object> params) {
-        RetrofitClient.getInstance().getSms(params)
+        RetrofitClient.getFService().getSms(params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
@@ -110,7 +110,7 @@ public class UserModuleImp implements UserService {
 
     @Override
     public void wxBindingUserLogin(Context context, HashMap<String, Object> params) {
-        RetrofitClient.getInstance().wxBindingLogin(params)
+        RetrofitClient.getFService().wxBindingUserLogin(params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
@@ -135,7 +135,7 @@ public class UserModuleImp implements UserService {
 
     @Override
     public void updateUserPassword(Context context, HashMap<String, Object> params) {
-        RetrofitClient.getInstance().updatePassword(params)
+        RetrofitClient.getFService().updatePass(params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
@@ -155,7 +155,7 @@ public class UserModuleImp implements UserService {
 
     @Override
     public void pwdUserLogin(Context context, HashMap<String, Object> params) {
-        RetrofitClient.getInstance().pwdLogin(params)
+        RetrofitClient.getFService().pwdUserLogin(params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(context) {
 

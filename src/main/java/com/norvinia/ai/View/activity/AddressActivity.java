@@ -103,7 +103,7 @@ public class AddressActivity extends BaseActivity{
                 if (!PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 80, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
                     // The refresh is ended after a fixed 2000 ms delay; nothing is reloaded in
                     // this handler.
-                    BaseApplication.getHandler().postDelayed(new Runnable() {
+                    BaseApplication.getMainHandler().postDelayed(new Runnable() {
                         public static ChangeQuickRedirect patchRedirect;
 
                         @Override

@@ -75,8 +75,8 @@ public class AssociatorActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -70,8 +70,8 @@ public class AtrialReportActivity extends BaseActivity implements View.OnClickLi
      * The loading page reports success at once. The real data arrives from loadReport in onResume.
      */
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -58,8 +58,8 @@ public class BespeakActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class BespeakActivity extends BaseActivity implements View.OnClickListene
                 }
                 // Patch up end
                 pageIndex = pageIndex+1;
-                BaseApplication.getHandler().postDelayed(new Runnable() {
+                BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     // Patch up begin
                     public static ChangeQuickRedirect patchRedirect;
 
@@ -176,7 +176,7 @@ public class BespeakActivity extends BaseActivity implements View.OnClickListene
                 // Patch up end
                 canLoadMore = true;
                 pageIndex = 1;
-                BaseApplication.getHandler().postDelayed(new Runnable() {
+                BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     // Patch up begin
                     public static ChangeQuickRedirect patchRedirect;
 

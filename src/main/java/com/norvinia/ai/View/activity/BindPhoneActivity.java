@@ -27,7 +27,7 @@ import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.DialogUtils;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 import com.norvinia.ai.tools.im.RongConnector;
@@ -237,7 +237,7 @@ public class BindPhoneActivity extends BaseActivity implements DataCallback
                 // alias to its rongId before leaving.
                 if (user.getCode() == 1)
 				{
-					user = UserSessionManager.saveUser(ModuleFormatter.format(user, typeCode));
+					user = UserSessionManager.saveUser(JsonUtils.toJson(user, typeCode));
 					RongConnector.connect(user.getToken());
 					MiPushClient.setAlias(this, user.getRongId(), null);//小米推送绑定别名
                     String loadStyle = PreferenceUtils.getString("LOADING_STYLE", "appTypeEnum_1");

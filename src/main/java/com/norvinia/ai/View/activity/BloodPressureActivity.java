@@ -25,7 +25,7 @@ import com.norvinia.ai.constant.AppConfig;
 import com.norvinia.ai.constant.Logger;
 import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.LoadingPage;
-import com.norvinia.ai.rxhttp.api.api;
+import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
@@ -90,8 +90,8 @@ public class BloodPressureActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
@@ -291,7 +291,7 @@ public class BloodPressureActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadData(boolean cancel) {
-        api.getFService().getBloodPressure(watchId, "flag_0").compose(new ResultTransformer<>())
+        RetrofitClient.getFService().getBloodPressure(watchId, "flag_0").compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber<BloodPressure>(this, cancel) {
                     @Override
                     public void onCompleted() {

@@ -219,7 +219,7 @@ public class CalendarActivity extends BaseActivity {
         // The date is stored before the request, so the add button repeats the last requested date
         // even if that request failed.
         selectedDate = date;
-        RetrofitClient.getApi().getRemindList(selectedDate, "30", pageNum)
+        RetrofitClient.getFService().getRemindList(selectedDate, "30", pageNum)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this, true, false) {
                     @Override

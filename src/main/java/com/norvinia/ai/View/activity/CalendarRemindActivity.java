@@ -250,7 +250,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
     private void deleteRemind() {
         // This is only reachable through btnLoad, which is wired up only when remindBean is set.
         String remindId = remindBean.getRemindId();
-        RetrofitClient.getApiService().deleteRemindInfo(remindId)
+        RetrofitClient.getFService().deleteRemindInfo(remindId)
                 .compose(new ResultTransformer<RemindModule>())
                 .subscribe(new ProgressSubscriber<RemindModule>(this) {
                     @Override
@@ -324,7 +324,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                 ? "remindTypeEnum_1" : "remindTypeEnum_2");
 
         Observable<RemindModule> observable = null;
-        ApiService apiService = RetrofitClient.getApiService();
+        ApiService apiService = RetrofitClient.getFService();
         // Without an existing reminder a new one is created. Otherwise the same fields plus
         // remindId are sent as an update.
         if (remindBean == null) {

@@ -76,7 +76,7 @@ public class DiseaseActivity extends BaseActivity implements View.OnClickListene
                 // The trimmed text is sent even when empty, so clearing the box clears the stored
                 // history.
                 map.put("diseasesHistory", edDisease.getText().toString().trim());
-                RetrofitClient.getApiService().updateParty(map)
+                RetrofitClient.getFService().updateParty(map)
                         .compose(new ResultTransformer<InfoModule>())
                         .subscribe(new ProgressSubscriber<InfoModule>(DiseaseActivity.this) {
                             @Override

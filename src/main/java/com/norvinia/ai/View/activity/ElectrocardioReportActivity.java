@@ -17,7 +17,7 @@ import com.norvinia.ai.View.activity.presenter.ReportPresenter;
 import com.norvinia.ai.api.DataCallback;
 import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.LoadingPage;
-import com.norvinia.ai.rxhttp.api.exception.ApiException;
+import com.norvinia.ai.rxhttp.exception.HttpException2;
 
 import java.util.HashMap;
 
@@ -117,7 +117,7 @@ public class ElectrocardioReportActivity extends BaseActivity implements DataCal
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onError2(HttpException2 e) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ElectronicMedicalActivity extends BaseActivity {
         this.partyId = UserSessionManager.getCurrentUser().getPartyId();
         param.put("partyId", this.partyId);
         // onNext casts the result to User. ProgressSubscriber is given this activity.
-        RetrofitClient.getService().getUserInfo((Map) param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+        RetrofitClient.getFService().getUserInfo((Map) param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override
@@ -143,7 +143,7 @@ public class ElectronicMedicalActivity extends BaseActivity {
 
                 // The formatted user replaces the cached one, and later clicks in sonClick read
                 // that copy.
-                UserSessionManager.saveUser(ModuleFormatter.format(user, 1));
+                UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
             }
         });
     }

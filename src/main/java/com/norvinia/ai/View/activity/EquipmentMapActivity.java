@@ -59,7 +59,7 @@ import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.SlideAnimations;
 import com.norvinia.ai.tools.amap.util.LocationHelper;
-import com.norvinia.ai.tools.amap.util.ToastUtils;
+import com.norvinia.ai.tools.amap.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -571,14 +571,14 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
                             }
                         });
                     } else if (suggestionCities != null && suggestionCities.size() > 0) {
-                        ToastUtils.showMessage(this, R.string.no_result);
+                        ToastUtil.show(this, R.string.no_result);
                     }
                 }
             } else {
-                ToastUtils.showMessage(this, R.string.no_result);
+                ToastUtil.show(this, R.string.no_result);
             }
         } else {
-            ToastUtils.showMessage(this, R.string.no_result_error);
+            ToastUtil.show(this, R.string.no_result_error);
         }
 
     }

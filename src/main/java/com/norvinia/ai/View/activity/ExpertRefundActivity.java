@@ -27,7 +27,7 @@ import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.ContainsEmojiEditText;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.defined.PopupAnimator;
-import com.norvinia.ai.defined.WrapGridView;
+import com.norvinia.ai.defined.AdaptationGridView;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
@@ -55,7 +55,7 @@ public class ExpertRefundActivity extends BaseActivity {
     @BindView(R.id.ib_img)
     ImageButton ibImg;
     @BindView(R.id.wgv)
-    WrapGridView wgv;
+    AdaptationGridView wgv;
     @BindView(R.id.et_info)
     ContainsEmojiEditText etInfo;
     private RelativeLayout rlTitleBar, rlBottomBar;

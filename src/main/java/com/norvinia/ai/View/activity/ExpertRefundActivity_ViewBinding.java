@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.R;
 import com.norvinia.ai.defined.ContainsEmojiEditText;
-import com.norvinia.ai.defined.WrapGridView;
+import com.norvinia.ai.defined.AdaptationGridView;
 
 public class ExpertRefundActivity_ViewBinding<T extends ExpertRefundActivity> implements Unbinder {
     public static ChangeQuickRedirect patchRedirect;
@@ -23,7 +23,7 @@ public class ExpertRefundActivity_ViewBinding<T extends ExpertRefundActivity> im
     public ExpertRefundActivity_ViewBinding(T t, View view) {
         this.target = t;
         t.ibImg = Utils.findRequiredViewAsType(view, R.id.ib_img, "field 'ibImg'", ImageButton.class);
-        t.wgv = Utils.findRequiredViewAsType(view, R.id.wgv, "field 'wgv'", WrapGridView.class);
+        t.wgv = Utils.findRequiredViewAsType(view, R.id.wgv, "field 'wgv'", AdaptationGridView.class);
         t.rlParent = Utils.findRequiredViewAsType(view, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
         t.etInfo = Utils.findRequiredViewAsType(view, R.id.et_info, "field 'etInfo'", ContainsEmojiEditText.class);
     }

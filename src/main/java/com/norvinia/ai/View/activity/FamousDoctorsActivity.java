@@ -51,10 +51,10 @@ public class FamousDoctorsActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
+    public LoadingPage.PageState load() {
         // There is nothing to load, because all content comes from the extra and the fixed texts
         // in initView, so the page reports success at once.
-        return LoadingPage.State.SUCCEED;
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -65,8 +65,8 @@ public class GetPasswordActivity extends BaseActivity implements DataCallback {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     private String presetPhone;

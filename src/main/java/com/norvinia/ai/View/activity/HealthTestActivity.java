@@ -37,8 +37,8 @@ public class HealthTestActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -113,8 +113,8 @@ public class HousekeepActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.norvinia.ai.defined.DividerItemDecoration;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.defined.dropMenu.DropDownMenu;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
-import com.norvinia.ai.rxhttp.api.exception.HttpException;
+import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AccurateModuleLoader;
@@ -333,7 +333,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onError(HttpException exception) {
+                    public void onError(HttpException2 exception) {
                         super.onError(exception);
                         // The refresh header or footer is stopped on failure too, so it does not
                         // keep spinning.

@@ -28,7 +28,7 @@ import com.norvinia.ai.defined.magicindicator.MagicIndicator;
 import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.defined.TitleNavigatorAdapter;
 import com.norvinia.ai.tools.AppUtils;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 import com.norvinia.ai.tools.im.RongConnector;
@@ -53,7 +53,7 @@ public class LoadingActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             Bundle bundle = intent.getExtras();
             User user = (User) bundle.getSerializable("AGENT");
-            user = UserSessionManager.saveUser(ModuleFormatter.formatter(user, 1));
+            user = UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
             RongConnector.connect(user.getToken());
             //小米推送设别名
             MiPushClient.setAlias(LoadingActivity.this, user.getRongId(), null);

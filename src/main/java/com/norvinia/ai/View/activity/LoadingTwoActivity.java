@@ -36,7 +36,7 @@ import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.LoginBroadcaster;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 import com.norvinia.ai.tools.im.RongConnector;
@@ -102,7 +102,7 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
         public void onReceive(Context context, Intent intent) {
             // Expects the logged-in User serialized under the "AGENT" extra; it is stored and
             // connected the same way as in handleLoginUser.
-            User user = UserSessionManager.saveUser(ModuleFormatter.format((User) intent.getExtras().getSerializable("AGENT"), 1));
+            User user = UserSessionManager.saveUser(JsonUtils.toJson((User) intent.getExtras().getSerializable("AGENT"), 1));
             RongConnector.connect(user.getToken());
             MiPushClient.setAlias(mAct, user.getRongId(), null);
             String loadStyle = PreferenceUtils.getString("LOADING_STYLE", "appTypeEnum_1");
@@ -134,8 +134,8 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
@@ -325,7 +325,7 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
             case verifySmsLabel:break;
             case codeLoginLabel:
             case passwordLoginLabel:
-                User user1 = UserSessionManager.saveUser(ModuleFormatter.format(user, 1));
+                User user1 = UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
                 RongConnector.connect(user1.getToken());
                 MiPushClient.setAlias(this, user1.getRongId(), null);
                 String loadStyle = PreferenceUtils.getString("LOADING_STYLE", "appTypeEnum_1");

@@ -40,8 +40,8 @@ public class MatterTwoActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

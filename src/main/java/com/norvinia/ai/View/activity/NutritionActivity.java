@@ -52,8 +52,8 @@ public class NutritionActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -45,8 +45,8 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
      * The order arrives in the bundle, so the page reports success without loading anything.
      */
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -89,8 +89,8 @@ public class PatientDataAvtivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

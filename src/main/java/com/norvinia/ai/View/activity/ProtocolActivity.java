@@ -25,9 +25,9 @@ public class ProtocolActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
+    public LoadingPage.PageState load() {
         // Nothing is fetched, so the state is always SUCCEED.
-        return LoadingPage.State.SUCCEED;
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class RealNameActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RealNameActivity extends BaseActivity {
         // The shared title is hidden, and the layout's own title view is reused and given a
         // transparent background.
         setTitleVisbility(false);
-        BaseApplication.a(this);
+        BaseApplication.addActivity(this);
         titleInfo.setText(AppUtils.getString2(R.string.title_real_name));
         titleRight.setVisibility(View.INVISIBLE);
         View v = view.findViewById(R.id.title);

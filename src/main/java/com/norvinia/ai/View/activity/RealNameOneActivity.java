@@ -61,14 +61,14 @@ public class RealNameOneActivity extends BaseActivity implements DataCallback{
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
     public View initView(View view) {
         setTitleVisbility(false);
-        BaseApplication.a(this);
+        BaseApplication.addActivity(this);
         View v = view.findViewById(R.id.title);
         correctTitle(v);
         titleInfo.setVisibility(View.INVISIBLE);

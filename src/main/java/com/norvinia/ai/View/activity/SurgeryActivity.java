@@ -49,9 +49,9 @@ public class SurgeryActivity extends BaseActivity
     }
 
     @Override
-    public LoadingPage.State load()
+    public LoadingPage.PageState load()
     {
-        return LoadingPage.State.SUCCEED;
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
     private void loadFutureData() {
         // Each successful response replaces futureList and rebuilds the list. Both the success and
         // error paths close the refresh header.
-        RetrofitClient.getInstance().getGameModule()
+        RetrofitClient.getFService().getGameModule()
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(getActivity(), false) {
                     @Override
@@ -285,7 +285,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Load-more fetches nothing. It only closes the footer after 2000 ms.
-                BaseApplication.getHandler().postDelayed(new Runnable() {
+                BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refresh.refreshComplete();

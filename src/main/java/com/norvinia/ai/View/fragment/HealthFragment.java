@@ -31,7 +31,7 @@ import com.norvinia.ai.base.basic.NewBaseFragment;
 import com.norvinia.ai.constant.BottleConstant;
 import com.norvinia.ai.defined.ScrollViewLv;
 import com.norvinia.ai.tools.PermissionUtils;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 
 import java.util.ArrayList;
 
@@ -124,13 +124,13 @@ public class HealthFragment extends NewBaseFragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ib_news:
-                UIUtils.startActivity(getActivity(),NewsActivity.class,false);
+                AppUtils.navigateTo(getActivity(),NewsActivity.class,false);
                 break;
             case R.id.ib_report:
-                UIUtils.startActivity(getActivity(),HealthReportActivity.class,false);
+                AppUtils.navigateTo(getActivity(),HealthReportActivity.class,false);
                 break;
             case R.id.rb_watch:
-                UIUtils.startActivity(getActivity(),HousekeepActivity.class,false);
+                AppUtils.navigateTo(getActivity(),HousekeepActivity.class,false);
                 break;
             case R.id.rb_wx:
                 // Proceeds only if PermissionUtils reports every permission in
@@ -150,13 +150,13 @@ public class HealthFragment extends NewBaseFragment implements View.OnClickListe
                         // Log redirection is set up before the electrocardio screen starts, and
                         // only when BLUETOOTH is already granted.
                         TgStreamReader.redirectConsoleLogToDocumentFolder();
-                        UIUtils.startActivity(getActivity(),ElectrocardioActivity.class,false);
+                        AppUtils.navigateTo(getActivity(),ElectrocardioActivity.class,false);
                     }
                 }
                 break;
             case R.id.rb_finger:
                 // The finger option only shows a notice and opens no screen.
-                UIUtils.showToastSafe("敬请期待！");
+                AppUtils.showToastMessage("敬请期待！");
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import com.zhengsr.viewpagerlib.indicator.ZoomIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 import com.norvinia.ai.R;
 import com.norvinia.ai.defined.ObservableScrollView;
-import com.norvinia.ai.defined.WrapGridView;
+import com.norvinia.ai.defined.AdaptationGridView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -58,7 +58,7 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
         target.llFour = Utils.findRequiredViewAsType(source, R.id.ll_four, "field 'llFour'", LinearLayout.class);
         target.tvProposeInfo = Utils.findRequiredViewAsType(source, R.id.tv_propose_info, "field 'tvProposeInfo'", TextView.class);
         target.llFive = Utils.findRequiredViewAsType(source, R.id.ll_five, "field 'llFive'", LinearLayout.class);
-        // Custom view classes such as ObservableScrollView, PtrFrameLayout and WrapGridView must
+        // Custom view classes such as ObservableScrollView, PtrFrameLayout and AdaptationGridView must
         // match the classes declared in the layout, or the type check above fails.
         target.osv = Utils.findRequiredViewAsType(source, R.id.osv, "field 'osv'", ObservableScrollView.class);
         target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", PtrFrameLayout.class);
@@ -82,7 +82,7 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
         target.llHealthParent = Utils.findRequiredViewAsType(source, R.id.ll_health_parent, "field 'llHealthParent'", LinearLayout.class);
         target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
         target.tvFamousDoctors = Utils.findRequiredViewAsType(source, R.id.tv_famous_doctors, "field 'tvFamousDoctors'", TextView.class);
-        target.wgv = Utils.findRequiredViewAsType(source, R.id.wgv, "field 'wgv'", WrapGridView.class);
+        target.wgv = Utils.findRequiredViewAsType(source, R.id.wgv, "field 'wgv'", AdaptationGridView.class);
         target.vfInfo = Utils.findRequiredViewAsType(source, R.id.vf_info, "field 'vfInfo'", ViewFlipper.class);
         target.ibSweep = Utils.findRequiredViewAsType(source, R.id.ib_sweep, "field 'ibSweep'", ImageButton.class);
         target.tvRed = Utils.findRequiredViewAsType(source, R.id.tv_red, "field 'tvRed'", TextView.class);

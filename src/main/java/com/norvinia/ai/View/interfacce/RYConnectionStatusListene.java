@@ -5,7 +5,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.norvinia.ai.R;
 import com.norvinia.ai.base.BaseApplication;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.UserUtils;
 import com.norvinia.ai.tools.ry.RYTool;
 
@@ -29,10 +29,10 @@ public class RYConnectionStatusListene implements RongIMClient.ConnectionStatusL
                 RYTool.connect(UserUtils.loadUserSp().getToken());
                 break;
             case KICKED_OFFLINE_BY_OTHER_CLIENT:
-                UIUtils.showToastSafe(UIUtils.getString(R.string.out_login));
+                AppUtils.showToastMessage(AppUtils.getString2(R.string.out_login));
                 // Listeners for the local "OUT_LOADING" action handle the forced logout; this
                 // class only shows a toast.
-                LocalBroadcastManager.getInstance(BaseApplication.getApplication()).sendBroadcast(new Intent("OUT_LOADING"));
+                LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(new Intent("OUT_LOADING"));
                 break;
             case NETWORK_UNAVAILABLE:   //重连
                 RYTool.connect(UserUtils.loadUserSp().getToken());

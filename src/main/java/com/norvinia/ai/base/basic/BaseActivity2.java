@@ -174,8 +174,4 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
          super.onDestroy();
       }
    }
-
-   public boolean isResumed() {
-      return this.resumed;
-   }
 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import java.util.List;
 
 @SuppressWarnings({"rawtypes"})
-public abstract class ItemListAdapter extends BaseAdapter {
+public abstract class ItemListAdapter<T> extends BaseAdapter {
     public Activity activity;
     protected List items;//扩展列表所对应的item
     boolean loading;
@@ -128,7 +128,7 @@ public abstract class ItemListAdapter extends BaseAdapter {
 
     public abstract ListItemHolder createHolder( Activity activity, int tiem);
 
-    public List getItems(){
+    public List<T> getItems(){
         return  items;
     }
 

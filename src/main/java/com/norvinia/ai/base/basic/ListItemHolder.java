@@ -42,5 +42,13 @@ public abstract class ListItemHolder<T> {
     /**
      * 更新列表条目数据
      */
-    public abstract void bindData(Activity activity, T data);
+    public void bindData(Activity activity, T data) {
+        bind(activity, data);
+    }
+
+    /**
+     * 更新列表条目数据
+     */
+    public void bind(Activity activity, T data) {
+    }
 }

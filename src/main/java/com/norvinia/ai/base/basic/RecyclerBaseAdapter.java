@@ -14,7 +14,7 @@ import java.util.List;
  * RecyclerView adapter over a raw List; subclasses build holders in createItemHolder, and every
  * holder must be a RecyclerItemHolder.
  */
-public abstract class RecyclerBaseAdapter extends
+public abstract class RecyclerBaseAdapter<T> extends
         RecyclerView.Adapter<RecyclerView.ViewHolder> implements ListDataManager {
     boolean loading;//lodingView是否显示
     private List items;//扩展列表所对应的item
@@ -138,7 +138,7 @@ public abstract class RecyclerBaseAdapter extends
         }
     }
 
-    public List getItems() {
+    public List<T> getItems() {
         return items;
     }
 

@@ -31,8 +31,14 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
      */
     public void bindItem(Activity activity, T data, int position, boolean isLastItem,
                          boolean requestingMore, List datas, RecyclerBaseAdapter listItemAdapter) {
-        // By default only the data is bound; override to use position, isLastItem or
-        // requestingMore.
+        bind(activity, data, position, isLastItem, requestingMore, datas, listItemAdapter);
+    }
+
+    /**
+     * 描述: 绑定条目数据，默认只绑定数据；需要position、isLastItem或requestingMore时重写
+     */
+    public void bind(Activity activity, T data, int position, boolean isLastItem,
+                     boolean requestingMore, List datas, RecyclerBaseAdapter listItemAdapter) {
         bindData(activity, data);
     }
 
@@ -40,5 +46,12 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
      * 更新列表条目数据
      */
     public void bindData(Activity activity, T data) {
+        bind(activity, data);
+    }
+
+    /**
+     * 更新列表条目数据
+     */
+    public void bind(Activity activity, T data) {
     }
 }

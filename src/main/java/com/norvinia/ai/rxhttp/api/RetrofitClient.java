@@ -23,6 +23,8 @@ public class RetrofitClient {
 
     //超时时间
     private static final int TIMEOUT_SECONDS = 20;
+    //服务端地址，可用系统属性api.base.url改指
+    public static final String BASE_URL = System.getProperty("api.base.url", "http://www.service.example");
 
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -42,7 +44,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("http://www.service.example")
+                .baseUrl(BASE_URL)
                 .build();
     }
 
@@ -103,7 +105,7 @@ public class RetrofitClient {
      */
     public static <T> T createService(Class<T> serviceClass, OkHttpClient okhttpClient) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{serviceClass, okhttpClient}, null, patchRedirect, true, 3231, new Class[]{Class.class, OkHttpClient.class}, Object.class);
-        return result.isSupported ? (T) result.result : new Retrofit.Builder().client(okhttpClient).baseUrl("http://www.service.example")
+        return result.isSupported ? (T) result.result : new Retrofit.Builder().client(okhttpClient).baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(serviceClass);

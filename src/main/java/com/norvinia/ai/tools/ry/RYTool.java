@@ -2,7 +2,7 @@ package com.norvinia.ai.tools.ry;
 
 import android.util.Log;
 
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.UserUtils;
 
 import io.rong.calllib.RongCallClient;
@@ -25,7 +25,7 @@ public class RYTool {
     if (RongIM.getInstance() != null && RongIM.getInstance().getRongIMClient() != null) {
       return true;
     } else {
-      UIUtils.showToastSafe("正在重连服务端，请稍后...");
+      AppUtils.showToastMessage("正在重连服务端，请稍后...");
       connect(UserUtils.loadUserSp().getToken());
       return false;
     }

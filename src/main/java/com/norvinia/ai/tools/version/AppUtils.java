@@ -54,7 +54,7 @@ public class AppUtils {
         if (proxyResult.isSupported) {
             return (Context)proxyResult.result;
         }
-        return BaseApplication.c();
+        return BaseApplication.getContext();
     }
 
     public static  int mode = 1;

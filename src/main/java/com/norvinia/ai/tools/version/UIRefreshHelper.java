@@ -33,7 +33,7 @@ public class UIRefreshHelper {
     public static Integer[] storeMode;
     public static int index;
     public static Context getContext() {
-        return BaseApplication.getApplication();
+        return BaseApplication.getInstance();
     }
 
     private static Context mContext;

@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.norvinia.ai.R;
-import com.norvinia.ai.tools.ToastUtils;
+import com.norvinia.ai.tools.AppUtils;
 
 /**
  * Version update prompt built by showUpdateDialog. The static view fields point to the views of
@@ -104,7 +104,7 @@ public class UpdateDialog extends Dialog {
                 // A hidden wait button means a forced update, so the dialog stays open showing
                 // progress. Otherwise it closes.
                 if (waitingButton.getVisibility() == View.GONE) {
-                   ToastUtils.showMessage("正在下载…");
+                   AppUtils.showToastMessage("正在下载…");
                 } else {
                     dismiss();
                 }

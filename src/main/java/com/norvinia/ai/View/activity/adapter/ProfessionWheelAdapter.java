@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.Module.AccurateModule;
-import com.norvinia.ai.defined.wheelView.adapter.WheelAdapter2;
+import com.norvinia.ai.defined.wheelView.adapter.BaseWheelAdapter;
 import com.norvinia.ai.defined.wheelView.widget.WheelItem;
 
 /**
  * Wheel adapter that shows each ProfessionEnumBean by its description in a WheelItem.
  */
-public class ProfessionWheelAdapter extends WheelAdapter2<AccurateModule.ProfessionEnumBean> {
+public class ProfessionWheelAdapter extends BaseWheelAdapter<AccurateModule.ProfessionEnumBean> {
     public static ChangeQuickRedirect redirect;
     private Context context;
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.Module.AccurateModule;
-import com.norvinia.ai.defined.wheelView.adapter.WheelAdapter2;
+import com.norvinia.ai.defined.wheelView.adapter.BaseWheelAdapter;
 import com.norvinia.ai.defined.wheelView.widget.WheelItem;
 
 /**
  * Wheel adapter that shows each RemindSettingEnumBean by its description in a WheelItem.
  */
-public class RemindSettingWheelAdapter extends WheelAdapter2<AccurateModule.RemindSettingEnumBean> {
+public class RemindSettingWheelAdapter extends BaseWheelAdapter<AccurateModule.RemindSettingEnumBean> {
     public static ChangeQuickRedirect redirect;
     private Context context;
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.Module.AccurateModule;
-import com.norvinia.ai.defined.wheelView.adapter.WheelAdapter2;
+import com.norvinia.ai.defined.wheelView.adapter.BaseWheelAdapter;
 import com.norvinia.ai.defined.wheelView.widget.WheelItem;
 
 /**
  * Wheel adapter that shows each SexEnumBean by its description in a WheelItem.
  */
-public class SexWheelAdapter extends WheelAdapter2<AccurateModule.SexEnumBean> {
+public class SexWheelAdapter extends BaseWheelAdapter<AccurateModule.SexEnumBean> {
     public static ChangeQuickRedirect redirect;
 
     private Context context;

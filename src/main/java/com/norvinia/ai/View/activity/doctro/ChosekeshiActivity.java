@@ -46,8 +46,8 @@ public class ChosekeshiActivity extends BaseActivity {
      * onResume.
      */
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

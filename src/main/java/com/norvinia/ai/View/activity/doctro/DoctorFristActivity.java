@@ -41,10 +41,10 @@ import com.norvinia.ai.rxhttp.http.RxFactory;
 import com.norvinia.ai.rxhttp.http.exception.ApiException;
 import com.norvinia.ai.rxhttp.subscribers.RxSubscriber;
 import com.norvinia.ai.rxhttp.transformer.DefaultTransformer;
-import com.norvinia.ai.tools.JSONUtils;
-import com.norvinia.ai.tools.SPUtils;
+import com.norvinia.ai.tools.JsonUtils;
+import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.TimeUtils;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.UserUtils;
 
 import io.rong.imkit.RongIM;
@@ -178,7 +178,7 @@ public class DoctorFristActivity extends BaseActivity2 {
 
     @Override
     public void initView() {
-        UIUtils.setStatusBarStyle(this, 103);
+        AppUtils.setStatusBarMode(this, 103);
         ll_head = (LinearLayout) findViewById(R.id.ll_head);
         banner_1 = (XBanner) findViewById(R.id.banner_1);
         online_know = (LinearLayout) findViewById(R.id.online_know);
@@ -200,7 +200,7 @@ public class DoctorFristActivity extends BaseActivity2 {
         // kills the process.
         count++;
         if (count < 2) {
-            UIUtils.showToastSafe(UIUtils.getString(R.string.key_stop));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.key_stop));
             handler2.sendEmptyMessageDelayed(MSG_EXIT, 2000);
         } else {
             // The pending reset is removed so it cannot fire after the exit has started.
@@ -217,7 +217,7 @@ public class DoctorFristActivity extends BaseActivity2 {
             // Clears the stored login, then opens LoadingActivity; the true flag is passed through
             // to UIUtils.startActivity.
             UserUtils.LoginOut(DoctorFristActivity.this);
-            UIUtils.startActivity(DoctorFristActivity.this, LoadingActivity.class, true);
+            AppUtils.navigateTo(DoctorFristActivity.this, LoadingActivity.class, true);
         }
     };
     private Handler handler = new Handler() {
@@ -293,7 +293,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                                     list.add(user);
                                     // "{}" is the default returned when nothing is stored, and it
                                     // is treated as "no list yet".
-                                    String json = SPUtils.getString("SPECIALIST", "{}");//获取SP存储的专家列表
+                                    String json = PreferenceUtils.getString("SPECIALIST", "{}");//获取SP存储的专家列表
                                     if (!json.equals("{}")) {//如果SP里面存在list
                                         UserBeanList userBeanList = new Gson().fromJson(json, UserBeanList.class);
                                         List<UserBean> listTemp = userBeanList.getList();
@@ -313,18 +313,18 @@ public class DoctorFristActivity extends BaseActivity2 {
                                         if (!isSome) {//如果不存在
                                             userBeanList.setList(list);
                                         }
-                                        json = JSONUtils.toJsonNew(userBeanList, 1);
+                                        json = JsonUtils.toJson(userBeanList, 1);
 
                                         // Removes the key before saving, so only the newly
                                         // serialised list remains under "SPECIALIST".
-                                        SPUtils.remove("SPECIALIST");
-                                        SPUtils.saveString("SPECIALIST", json);
+                                        PreferenceUtils.remove2("SPECIALIST");
+                                        PreferenceUtils.saveString("SPECIALIST", json);
                                     } else {//如果不存在list
                                         UserBeanList Mpatient = new UserBeanList();
                                         Mpatient.setList(list);
-                                        json = JSONUtils.toJsonNew(Mpatient, 1);
-                                        SPUtils.remove("SPECIALIST");
-                                        SPUtils.saveString("SPECIALIST", json);
+                                        json = JsonUtils.toJson(Mpatient, 1);
+                                        PreferenceUtils.remove2("SPECIALIST");
+                                        PreferenceUtils.saveString("SPECIALIST", json);
                                     }
 
                                 }

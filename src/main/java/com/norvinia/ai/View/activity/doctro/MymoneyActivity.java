@@ -38,8 +38,8 @@ public class MymoneyActivity extends BaseActivity {
    }
 
    @Override
-   public LoadingPage.State load() {
-      return LoadingPage.State.SUCCEED;
+   public LoadingPage.PageState load() {
+      return LoadingPage.PageState.SUCCEED;
    }
 
    @Override

@@ -53,8 +53,8 @@ public class MypatientActivity extends BaseActivity {
     }
 
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MypatientActivity extends BaseActivity {
                         page=1;
                         // The frame stays in its pulling state until refreshComplete is called.
                         // Here that call is posted to run 2000 ms later.
-                        BaseApplication.f().postDelayed(new Runnable() {
+                        BaseApplication.getMainHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (changeQuickRedirect!=null&&PatchProxy.isSupport(new Object[0],this,changeQuickRedirect,false,1265,new Class[0],Void.TYPE)){
@@ -123,7 +123,7 @@ public class MypatientActivity extends BaseActivity {
                         // page moves forward on every pull-up, so showPatients appends for any
                         // page above 1.
                         page++;
-                        BaseApplication.f().postDelayed(new Runnable() {
+                        BaseApplication.getMainHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (changeQuickRedirect!=null&&PatchProxy.isSupport(new Object[0],this,changeQuickRedirect,false,1264,new Class[0],Void.TYPE)){

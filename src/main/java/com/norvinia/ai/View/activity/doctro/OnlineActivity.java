@@ -11,7 +11,7 @@ import com.norvinia.ai.R;
 import com.norvinia.ai.View.fragment.order.ExpertkownFragment;
 import com.norvinia.ai.View.fragment.order.VediokownFragment;
 import com.norvinia.ai.base.basic.BaseActivity2;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 
 /**
  * Consultation screen with two tabs in R.id.fl: tv_1 shows the expert fragment and tv_2 the video
@@ -72,7 +72,7 @@ public class OnlineActivity extends BaseActivity2 {
 
     @Override
     public void initView() {
-        UIUtils.setStatusBarStyle(this, 103);
+        AppUtils.setStatusBarMode(this, 103);
         title_left = findViewById(R.id.title_left);
         tv_1 = findViewById(R.id.tv_1);
         tv_2 = findViewById(R.id.tv_2);

@@ -39,8 +39,8 @@ public class ZhichengActivity extends BaseActivity{
      * Reports success at once. The title list is fetched separately in initData.
      */
     @Override
-    public LoadingPage.State load() {
-        return LoadingPage.State.SUCCEED;
+    public LoadingPage.PageState load() {
+        return LoadingPage.PageState.SUCCEED;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.norvinia.ai.R;
 import com.norvinia.ai.defined.SeletedTextView;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ private Context context;
                     // A selected flag of false always goes with the white-on-blue style, both here
                     // and in the click toggle below.
                     holder.tv_ill.setSeleted(false);
-                    holder.tv_ill.setTextColor(UIUtils.getColor(R.color.white));
+                    holder.tv_ill.setTextColor(AppUtils.getColor2(R.color.white));
                     holder.tv_ill.setBackgroundResource(R.drawable.blue_goodat_share);
                     break;
                 }
@@ -73,13 +73,13 @@ private Context context;
                 // blue_goodat_share_null background.
                 if(holder.tv_ill.isSeleted()){
                     holder.tv_ill.setSeleted(false);
-                    holder.tv_ill.setTextColor(UIUtils.getColor(R.color.white));
+                    holder.tv_ill.setTextColor(AppUtils.getColor2(R.color.white));
                     holder.tv_ill.setBackgroundResource(R.drawable.blue_goodat_share);
 
                 }
                 else{
                     holder.tv_ill.setSeleted(true);
-                    holder.tv_ill.setTextColor(UIUtils.getColor(R.color.black33));
+                    holder.tv_ill.setTextColor(AppUtils.getColor2(R.color.black33));
                     holder.tv_ill.setBackgroundResource(R.drawable.blue_goodat_share_null);
                 }
                 // Passes the view itself, so the listener reads the new state from it.

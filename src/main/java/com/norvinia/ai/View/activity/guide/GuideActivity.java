@@ -23,14 +23,14 @@ import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.ContainsEmojiEditText;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.defined.wheelView.adapter.WheelAdapter;
-import com.norvinia.ai.rxhttp.api.api;
+import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AccurateModuleLoader;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.DatePickerUtils;
 import com.norvinia.ai.tools.DialogUtils;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 
@@ -584,7 +584,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1434, new Class[0], Void.TYPE).isSupported) {
             // The body is the map filled across the steps: partyId, nickName, sexEnum, birthDate,
             // stature and weight. A key is present only if its step stored it.
-            api.getApiService().updateUserInfo(this.params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+            RetrofitClient.getFService().updateUserInfo(this.params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -602,7 +602,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                     // picker has set it. Only the sex is copied into the locally stored user. The
                     // other answers reach the server through params alone.
                     user.setSexEnum(GuideActivity.this.selectedSex.getEnumId());
-                    UserSessionManager.saveUser(ModuleFormatter.format(user, 1));
+                    UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
                     AppUtils.navigateTo(GuideActivity.this, MainActivity.class, true);
                 }
             });

@@ -52,9 +52,9 @@ public class RealSuccessActivity extends BaseActivity implements DataCallback {
 
 
     @Override
-    public LoadingPage.State load() {
+    public LoadingPage.PageState load() {
 
-        return LoadingPage.State.SUCCEED;
+        return LoadingPage.PageState.SUCCEED;
     }
 
 

@@ -36,10 +36,10 @@ import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
 import com.norvinia.ai.View.activity.guide.GuideActivity;
 import com.norvinia.ai.api.DataCallback;
 import com.norvinia.ai.base.basic.NewBaseFragment;
-import com.norvinia.ai.rxhttp.core.exception.ApiException;
+import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.DialogUtils;
-import com.norvinia.ai.tools.ModuleFormatter;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 import com.norvinia.ai.tools.WeChatUtils;
@@ -479,7 +479,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
             case pwdLoginText:
                 // The saved user is used, not the raw response. Its token connects the IM client
                 // and its rong id becomes the push alias.
-                User mUser = UserSessionManager.saveUser(ModuleFormatter.format(user, 1));
+                User mUser = UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
                 RongConnector.connect(mUser.getToken());
                 //小米推送
                 MiPushClient.setAlias(getActivity(), mUser.getRongId(), null);
@@ -514,9 +514,9 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onError(ApiException exception) {
-        if (PatchProxy.isSupport(new Object[]{exception}, this, patchRedirect, false, 1795, new Class[]{ApiException.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{exception}, this, patchRedirect, false, 1795, new Class[]{ApiException.class}, Void.TYPE);
+    public void onError2(HttpException2 exception) {
+        if (PatchProxy.isSupport(new Object[]{exception}, this, patchRedirect, false, 1795, new Class[]{HttpException2.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{exception}, this, patchRedirect, false, 1795, new Class[]{HttpException2.class}, Void.TYPE);
             return;
         }
 

@@ -172,7 +172,7 @@ public class NutritionFragment extends NewBaseFragment {
                     if (!PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 1852, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
                         // Both handlers only end the refresh animation after 2000 ms; they load no
                         // data.
-                        BaseApplication.getHandler().postDelayed(new Runnable() {
+                        BaseApplication.getMainHandler().postDelayed(new Runnable() {
                             public static ChangeQuickRedirect patchRedirect;
 
                             @Override
@@ -192,7 +192,7 @@ public class NutritionFragment extends NewBaseFragment {
 
 
                     if (!PatchProxy.proxy(new Object[]{frame}, this, patchRedirect, false, 1853, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
-                        BaseApplication.getHandler().postDelayed(new Runnable() {
+                        BaseApplication.getMainHandler().postDelayed(new Runnable() {
                             public static ChangeQuickRedirect patchRedirect;
 
                             @Override

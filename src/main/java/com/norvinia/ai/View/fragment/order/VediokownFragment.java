@@ -109,7 +109,7 @@ public class VediokownFragment extends NewBaseFragment {
         }
 
         // With no order chosen yet, an empty string is sent as the order id.
-        RetrofitClient.getInstance().videoCallbackAfter(TextUtils.isEmpty(orderId) ? "" : orderId, payResult)
+        RetrofitClient.getFService().videoCallbackAfter(TextUtils.isEmpty(orderId) ? "" : orderId, payResult)
                 .compose(new ResultTransformer<videoCallbackAfterBean>()).subscribe(new ProgressSubscriber<videoCallbackAfterBean>(getActivity(), false) {
             @Override
             public void onNext(videoCallbackAfterBean t) {
@@ -219,7 +219,7 @@ public class VediokownFragment extends NewBaseFragment {
 
     private void loadDoctorState() {
 
-        RetrofitClient.getInstance().getDoctorState()
+        RetrofitClient.getFService().getDoctorState()
                 .compose(new ResultTransformer<DoctorStateModule>()).subscribe(new ProgressSubscriber<DoctorStateModule>(getActivity(), false, false) {
             @Override
             public void onNext(DoctorStateModule t) {
@@ -268,7 +268,7 @@ public class VediokownFragment extends NewBaseFragment {
     private void updateSetting(boolean isChecked) {
         // The checked state maps to "onoffEnum_0" and unchecked to "onoffEnum_1", matching how
         // handleDoctorState reads settingEnum_1.
-        RetrofitClient.getInstance().saveDoctorSetting("settingEnum_1", isChecked ? "onoffEnum_0" : "onoffEnum_1")
+        RetrofitClient.getFService().saveDoctorSetting("settingEnum_1", isChecked ? "onoffEnum_0" : "onoffEnum_1")
                 .compose(new ResultTransformer<InfoModule>()).subscribe(new ProgressSubscriber<InfoModule>(getActivity()) {
             @Override
             public void onNext(InfoModule t) {
@@ -285,7 +285,7 @@ public class VediokownFragment extends NewBaseFragment {
 
         int orderType = 10;
 
-        RetrofitClient.getInstance().getVideoQueue("" + orderType, pageIndex)
+        RetrofitClient.getFService().getVideoQueue("" + orderType, pageIndex)
                 .compose(new ResultTransformer<PleaseVedioModule>()).subscribe(new ProgressSubscriber<PleaseVedioModule>(getActivity(), false, false) {
             @Override
             public void onNext(PleaseVedioModule t) {
@@ -302,7 +302,7 @@ public class VediokownFragment extends NewBaseFragment {
                 super.onError(e);
                 // After 2000 ms the spinner is closed and null is bound. That shows the empty view
                 // when the adapter is new or the page is 1.
-                BaseApplication.getHandler().postDelayed(new Runnable() {
+                BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.refreshComplete();

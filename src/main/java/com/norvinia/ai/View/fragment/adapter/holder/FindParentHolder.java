@@ -24,7 +24,7 @@ import com.norvinia.ai.View.activity.NewsDetailActivity;
 import com.norvinia.ai.View.activity.VideoActivity;
 import com.norvinia.ai.View.fragment.adapter.FindImagsAdapter;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;
-import com.norvinia.ai.defined.WrapGridView;
+import com.norvinia.ai.defined.AdaptationGridView;
 import com.norvinia.ai.defined.roundedimageview.RoundedImageView;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
@@ -61,7 +61,7 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
     @BindView(R.id.tv_date)
     TextView tvDate;
     @BindView(R.id.wgv)
-    WrapGridView wgv;
+    AdaptationGridView wgv;
     @BindView(R.id.fl_video)
     FrameLayout flVideo;
     @BindView(R.id.ll_parent)

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.R;
-import com.norvinia.ai.defined.WrapGridView;
+import com.norvinia.ai.defined.AdaptationGridView;
 import com.norvinia.ai.defined.roundedimageview.RoundedImageView;
 
 /**
@@ -35,7 +35,7 @@ public class FindParentHolder_ViewBinding<T extends FindParentHolder> implements
     target.civ = Utils.findRequiredViewAsType(source, R.id.civ, "field 'civ'", RoundedImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.wgv = Utils.findRequiredViewAsType(source, R.id.wgv, "field 'wgv'", WrapGridView.class);
+    target.wgv = Utils.findRequiredViewAsType(source, R.id.wgv, "field 'wgv'", AdaptationGridView.class);
     target.hs = Utils.findRequiredViewAsType(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
     target.rb = Utils.findRequiredViewAsType(source, R.id.rb, "field 'rb'", RadioButton.class);
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);

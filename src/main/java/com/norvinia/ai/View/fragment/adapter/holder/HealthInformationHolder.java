@@ -45,7 +45,7 @@ public class HealthInformationHolder extends ListItemHolder<String> {
     }
 
     @Override
-    public void onBind(Activity activity, String data) {
+    public void bind(Activity activity, String data) {
     }
 
     public static ChangeQuickRedirect patchRedirect;

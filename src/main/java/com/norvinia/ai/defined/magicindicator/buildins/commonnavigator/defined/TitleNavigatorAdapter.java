@@ -10,31 +10,31 @@ import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.abs.Commo
 import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.norvinia.ai.defined.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator;
-import com.norvinia.ai.tools.UIUtils;
+import com.norvinia.ai.tools.AppUtils;
 
 /**
  * Builds one ColorFlipPagerTitleView per title and a white Bezier indicator. Tapping a title moves
  * the ViewPager to that title's index.
  */
-public class IndicatorAdapter extends CommonNavigatorAdapter {
+public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
 	private String[] TITLE = null;
 
 	private int[] ing;
 	private ViewPager vp = null;
 	private int[] color;
 
-	public IndicatorAdapter(String[] t, ViewPager vp) {
+	public TitleNavigatorAdapter(String[] t, ViewPager vp) {
 		this.TITLE = t;
 		this.vp = vp;
 	}
 
-	public IndicatorAdapter(String[] t, ViewPager vp, int[] color) {
+	public TitleNavigatorAdapter(String[] t, ViewPager vp, int[] color) {
 		this.TITLE = t;
 		this.vp = vp;
 		this.color = color;
 	}
 
-	public IndicatorAdapter(String[] t, int[] ing, ViewPager vp, int[] color) {
+	public TitleNavigatorAdapter(String[] t, int[] ing, ViewPager vp, int[] color) {
 		this.TITLE = t;
 		this.ing = ing;
 		this.vp = vp;
@@ -53,17 +53,17 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
 		// With no color array, both states are black, so selection shows no colour change.
 		// Otherwise color[0] is the normal colour and color[1] the selected one.
 		if (color == null || color.length == 0) {
-			simplePagerTitleView.setNormalColor(UIUtils.getColor(R.color.black));
-			simplePagerTitleView.setSelectedColor(UIUtils.getColor(R.color.black));
+			simplePagerTitleView.setNormalColor(AppUtils.getColor2(R.color.black));
+			simplePagerTitleView.setSelectedColor(AppUtils.getColor2(R.color.black));
 		} else {
-			simplePagerTitleView.setNormalColor(UIUtils.getColor(color[0]));
-			simplePagerTitleView.setSelectedColor(UIUtils.getColor(color[1]));
+			simplePagerTitleView.setNormalColor(AppUtils.getColor2(color[0]));
+			simplePagerTitleView.setSelectedColor(AppUtils.getColor2(color[1]));
 		}
 		// When ing is given, it holds one drawable resource per title at the same index, drawn
 		// left of the text.
 		if (ing != null) {
 			int resId = ing[index];
-			Drawable drawable = UIUtils.getDrawable(resId);
+			Drawable drawable = AppUtils.getDrawable2(resId);
 			// 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			simplePagerTitleView.setCompoundDrawables(drawable, null, null, null);
@@ -83,7 +83,7 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
 	@Override
 	public IPagerIndicator getIndicator(Context context) {
 		BezierPagerIndicator indicator = new BezierPagerIndicator(context);//贝塞尔
-		indicator.setColors(UIUtils.getColor(R.color.white));
+		indicator.setColors(AppUtils.getColor2(R.color.white));
 		return indicator;
 	}
 }

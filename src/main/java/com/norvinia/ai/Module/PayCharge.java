@@ -1,0 +1,7 @@
+package com.norvinia.ai.Module;
+
+/**
+ * 支付费用
+ */
+public class PayCharge {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the RongCloud IM SDK (io.rong.*), which no registry serves: a plain IM service
+// that lets the app connect, receive and open conversations; nothing goes over a network.
+package io.rong.callkit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.plugin.IPluginModule;
+
+public class AudioPlugin implements IPluginModule {
+    @Override
+    public Drawable obtainDrawable(Context context) {
+        return new ColorDrawable(0xFF4CAF50);
+    }
+
+    @Override
+    public String obtainTitle(Context context) {
+        return "语音通话";
+    }
+
+    @Override
+    public void onClick(Fragment currentFragment, RongExtension extension) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}

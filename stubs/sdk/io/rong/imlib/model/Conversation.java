@@ -1,0 +1,9 @@
+// Stand-in for the RongCloud IM SDK (io.rong.*), which no registry serves: a plain IM service
+// that lets the app connect, receive and open conversations; nothing goes over a network.
+package io.rong.imlib.model;
+
+public class Conversation {
+    public enum ConversationType {
+        PRIVATE, DISCUSSION, GROUP, SYSTEM
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the RongCloud IM SDK (io.rong.*), which no registry serves: a plain IM service
+// that lets the app connect, receive and open conversations; nothing goes over a network.
+package io.rong.imlib.model;
+
+public class Message {
+    private final String targetId;
+    private final MessageContent content;
+    private final long sentTime;
+
+    public Message(String targetId, MessageContent content, long sentTime) {
+        this.targetId = targetId;
+        this.content = content;
+        this.sentTime = sentTime;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+}
