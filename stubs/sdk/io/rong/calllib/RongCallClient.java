@@ -5,6 +5,7 @@ package io.rong.calllib;
 public class RongCallClient {
     private static final RongCallClient instance = new RongCallClient();
     private RongCallCommon.CallVideoProfile videoProfile = RongCallCommon.CallVideoProfile.VIDEO_PROFILE_480P;
+    private IRongCallListener callListener;
 
     public static RongCallClient getInstance() {
         return instance;
@@ -12,5 +13,13 @@ public class RongCallClient {
 
     public void setVideoProfile(RongCallCommon.CallVideoProfile profile) {
         videoProfile = profile;
+    }
+
+    public static void setVoIPCallListener(IRongCallListener listener) {
+        instance.callListener = listener;
+    }
+
+    public IRongCallListener getCallListener() {
+        return callListener;
     }
 }

@@ -6,4 +6,16 @@ public class RongCallCommon {
     public enum CallVideoProfile {
         VIDEO_PROFILE_240P, VIDEO_PROFILE_480P, VIDEO_PROFILE_720P
     }
+
+    public enum CallMediaType {
+        AUDIO, VIDEO
+    }
+
+    public enum CallDisconnectedReason {
+        HANGUP, REMOTE_HANGUP, NO_RESPONSE
+    }
+
+    public enum CallErrorCode {
+        ENGINE_NOT_FOUND, NETWORK_UNAVAILABLE
+    }
 }

@@ -27,6 +27,12 @@ public class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
+    public abstract static class CreateDiscussionCallback {
+        public abstract void onSuccess(String discussionId);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
     public interface OnReceiveMessageListener {
         boolean onReceived(Message message, int left);
     }
@@ -58,6 +64,17 @@ public class RongIMClient {
         instance.userId = token;
         callback.onSuccess(token);
         notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+    }
+
+    /**
+     * A discussion needs a connection; its id is made here from the name and the members.
+     */
+    public void createDiscussion(String name, java.util.List<String> userIds, CreateDiscussionCallback callback) {
+        if (userId == null) {
+            callback.onError(ErrorCode.RC_NET_UNAVAILABLE);
+            return;
+        }
+        callback.onSuccess(name + "#" + String.join(",", userIds));
     }
 
     public boolean isConnected() {

@@ -117,7 +117,7 @@ public class MainActivity
             params.put("appTypeEnum", "appTypeEnum_0");
             // Looks up the sender's profile by IM id; the result is merged into the stored
             // specialist list.
-            RetrofitClient.getFService().getUserByRongId((Map)params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(MainActivity.this, false, false)
+            RetrofitClient.getFService().getParty((Map)params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(MainActivity.this, false, false)
             {
               public static ChangeQuickRedirect changeRedirect;
               
@@ -532,7 +532,7 @@ public class MainActivity
     MobclickAgent.onResume(this);
     // Queried on every resume. The result is posted as message 6, so the update check runs on the
     // handler's thread.
-    RetrofitClient.getFService().getLatestVersion("appTypeEnum_1", "iphoneTypeEnum_1").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this, false)
+    RetrofitClient.getFService().getVersionInfo("appTypeEnum_1", "iphoneTypeEnum_1").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this, false)
     {
       public static ChangeQuickRedirect changeRedirect;
       

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.norvinia.ai.base.basic.BaseContext;
+import com.norvinia.ai.tools.amap.location.LocationHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -22,6 +23,7 @@ public class BaseApplication extends BaseContext {
     private static BaseApplication instance;
     private static Handler mainHandler;
     private static int mainThreadId;
+    private static LocationHelper locationHelper;
     private static final List<Activity> activities = new ArrayList<>();
     private IWXAPI wxApi;
 
@@ -48,6 +50,16 @@ public class BaseApplication extends BaseContext {
 
     public static int getMainThreadId() {
         return mainThreadId;
+    }
+
+    /**
+     * 共用的定位，第一次用到时创建
+     */
+    public static LocationHelper getLocationHelper() {
+        if (locationHelper == null) {
+            locationHelper = new LocationHelper(appContext);
+        }
+        return locationHelper;
     }
 
     public IWXAPI getWxApi() {

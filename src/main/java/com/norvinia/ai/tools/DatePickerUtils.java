@@ -30,12 +30,12 @@ import com.norvinia.ai.constant.Logger;
 import com.norvinia.ai.defined.calendar.CalendarUtils;
 import com.norvinia.ai.defined.calendar.CustomDayView;
 import com.norvinia.ai.defined.calendar.adapter.CalendarAdapter;
-import com.norvinia.ai.defined.calendar.adapter.CalendarEnums;
+import com.norvinia.ai.defined.calendar.component.CalendarEnums;
 import com.norvinia.ai.defined.calendar.listener.DateSelectListener;
 import com.norvinia.ai.defined.calendar.model.CalendarDate;
 import com.norvinia.ai.defined.calendar.view.Calendar;
 import com.norvinia.ai.defined.calendar.view.MonthPager;
-import com.norvinia.ai.defined.wheelView.adapter.WheelAdapter;
+import com.norvinia.ai.defined.wheelView.adapter.BaseWheelAdapter;
 import com.norvinia.ai.defined.wheelView.widget.WheelView;
 import com.norvinia.ai.defined.wheelViewTime.adapter.NumericWheelAdapter;
 import com.norvinia.ai.defined.wheelViewTime.widget.OnWheelScrollListener;
@@ -712,8 +712,8 @@ public class DatePickerUtils {
     /**
      * 下拉滚动选择框
      */
-    public static void showSelectDialog(Activity mActivity, final List data, WheelAdapter adapter, final PickerCallback callback, final int selection) {
-        if (PatchProxy.proxy(new Object[]{mActivity, data, adapter, callback, new Integer(selection)}, null, changeQuickRedirect, true, 3624, new Class[]{Activity.class, List.class, WheelAdapter.class, PickerCallback.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public static void showSelectDialog(Activity mActivity, final List data, BaseWheelAdapter adapter, final PickerCallback callback, final int selection) {
+        if (PatchProxy.proxy(new Object[]{mActivity, data, adapter, callback, new Integer(selection)}, null, changeQuickRedirect, true, 3624, new Class[]{Activity.class, List.class, BaseWheelAdapter.class, PickerCallback.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         selectDialog = new AlertDialog.Builder(mActivity).create();
@@ -909,8 +909,8 @@ public class DatePickerUtils {
      * 滚动式日期选择
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public static void showScrollableDatePicker(final Activity activity, final List data, final WheelAdapter adapter, final PickerCallback callback) {
-        if (PatchProxy.proxy(new Object[]{activity, data, adapter, callback}, null, changeQuickRedirect, true, 3631, new Class[]{Activity.class, List.class, WheelAdapter.class, PickerCallback.class}, Void.TYPE).isSupported) {
+    public static void showScrollableDatePicker(final Activity activity, final List data, final BaseWheelAdapter adapter, final PickerCallback callback) {
+        if (PatchProxy.proxy(new Object[]{activity, data, adapter, callback}, null, changeQuickRedirect, true, 3631, new Class[]{Activity.class, List.class, BaseWheelAdapter.class, PickerCallback.class}, Void.TYPE).isSupported) {
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();

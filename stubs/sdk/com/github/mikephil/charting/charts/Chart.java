@@ -83,6 +83,23 @@ public abstract class Chart<T extends ChartData> extends View {
     public void setScaleEnabled(boolean enabled) {
     }
 
+    public void setHighlightPerDragEnabled(boolean enabled) {
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void animateX(int durationMillis) {
+        invalidate();
+    }
+
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
     public void setPinchZoom(boolean enabled) {
     }
 

@@ -5,6 +5,7 @@ package com.github.mikephil.charting.components;
 public abstract class AxisBase extends ComponentBase {
     protected boolean drawGridLines = true;
     protected boolean drawAxisLine = true;
+    protected boolean drawLabels = true;
     protected int axisLineColor = 0xFF808080;
     protected float axisMin = Float.NaN;
     protected float axisMax = Float.NaN;
@@ -15,6 +16,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        drawLabels = enabled;
     }
 
     public void setAxisLineColor(int color) {

@@ -31,6 +31,12 @@ public class YAxis extends AxisBase {
     public void setPosition(YAxisLabelPosition position) {
     }
 
+    public void setStartAtZero(boolean startAtZero) {
+        if (startAtZero) {
+            axisMin = 0f;
+        }
+    }
+
     public void setSpaceTop(float percent) {
     }
 }

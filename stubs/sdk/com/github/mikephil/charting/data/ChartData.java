@@ -19,6 +19,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         this.dataSets = dataSets;
     }
 
+    public ChartData(String[] xVals, List<T> dataSets) {
+        this(java.util.Arrays.asList(xVals), dataSets);
+    }
+
     public List<String> getXVals() {
         return xVals;
     }

@@ -40,6 +40,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return colors[index % colors.length];
     }
 
+    public void setDrawValues(boolean enabled) {
+    }
+
+    public void setHighLightColor(int color) {
+    }
+
     public void setValueTextColor(int color) {
         valueTextColor = color;
     }

@@ -106,7 +106,7 @@ public class AppraiseActivity extends BaseActivity {
         switch (id) {
             case R.id.btn_affirm:
                 final String textInfo = etInfo.getText().toString().trim();
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 String partyId = UserSessionManager.getCurrentUser().getPartyId();
                 // With no logged-in party id, no request is built or sent; the user only sees the
                 // login toast.
@@ -129,7 +129,7 @@ public class AppraiseActivity extends BaseActivity {
                 // The choice is read only here, at submit time.
                 map.put("confirmed", "confirmed_" + (rbYes.isChecked() ? 1 : 0));
 
-                RetrofitClient.getFService().submitAppraise(map)
+                RetrofitClient.getFService().setPartyEstimateData(map)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<Object>(AppraiseActivity.this) {
                             @Override

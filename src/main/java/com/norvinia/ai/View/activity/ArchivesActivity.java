@@ -242,7 +242,7 @@ public class ArchivesActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.lt_profession:
                 if (isActVisible()) {
-                    DatePickerUtils.showWheelPicker(this, professionList, new ProfessionWheelAdapter(this), new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showSelectDialog(this, professionList, new ProfessionWheelAdapter(this), new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... param) {
                             selectedProfession = (AccurateModule.ProfessionEnumBean) param[0];
@@ -268,7 +268,7 @@ public class ArchivesActivity extends BaseActivity {
                     public void onModuleLoaded(AccurateModule module) {
                         sexEnumList = module.getSexEnum();
                         if (isActVisible()) {
-                            DatePickerUtils.showWheelPicker(ArchivesActivity.this, sexEnumList, new SexWheelAdapter(ArchivesActivity.this), new DatePickerUtils.PickerCallback() {
+                            DatePickerUtils.showSelectDialog(ArchivesActivity.this, sexEnumList, new SexWheelAdapter(ArchivesActivity.this), new DatePickerUtils.PickerCallback() {
                                 @Override
                                 public void onClick(Object... param) {
                                     selectedSex = (AccurateModule.SexEnumBean) param[0];
@@ -300,7 +300,7 @@ public class ArchivesActivity extends BaseActivity {
                     stature.add(i + "cm");
                 }
                 if (isActVisible()) {
-                    DatePickerUtils.showWheelPicker(this, stature, new WheelAdapter(this), new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showSelectDialog(this, stature, new WheelAdapter(this), new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... param) {
                             // Only the shown text is kept, and submitInfo sends it as is, unit
@@ -318,7 +318,7 @@ public class ArchivesActivity extends BaseActivity {
                     weight.add(i + "kg");
                 }
                 if (isActVisible()) {
-                    DatePickerUtils.showWheelPicker(this, weight, new WheelAdapter(this), new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showSelectDialog(this, weight, new WheelAdapter(this), new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... param) {
                             edWeight.setText("" + param[0]);
@@ -420,7 +420,7 @@ public class ArchivesActivity extends BaseActivity {
      */
     private void exitPage() {
         if (hasEdited) {
-            DialogUtils.showConfirmDialog(this, AppUtils.getString2(R.string.archives_info), null, null, new DialogUtils.DialogListener() {
+            DialogUtils.showConfirmDialog(this, null, AppUtils.getString2(R.string.archives_info), null, null, new DialogUtils.DialogListener() {
                 @Override
                 public void onConfirm() {
                     submitInfo();
@@ -773,7 +773,7 @@ public class ArchivesActivity extends BaseActivity {
         }
 
         RetrofitClient.getFService()
-                .updateUserInfo(unSurePostParams)
+                .partyUpdate(unSurePostParams)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber<InfoModule>(this) {
                     @Override
@@ -827,7 +827,7 @@ public class ArchivesActivity extends BaseActivity {
         RequestBody id = RequestBody.create(MediaType.parse("multipart/form-data"), "alyOssPathEnum_1");
 
         RetrofitClient.getFService()
-                .uploadPicture(filePart, id)
+                .ajaxImportPicUrl(filePart, id)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber<ImportPicUrl>(this) {
                     @Override

@@ -196,7 +196,7 @@ public class AtrialActivity extends AfDeatilActivity implements View.OnClickList
             return;
         }
         // Patch up end
-        RetrofitClient.getFService().s(watchId,"flag_0")
+        RetrofitClient.getFService().getAtrial(watchId,"flag_0")
                 .compose(new ResultTransformer<AtrialModule>())
                 .subscribe(new ProgressSubscriber<AtrialModule>(this, showProgress) {
                     // Patch up begin

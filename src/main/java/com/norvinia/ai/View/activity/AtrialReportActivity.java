@@ -152,11 +152,11 @@ public class AtrialReportActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // Patch up end
-        HashMap<String,String> params=new HashMap();
+        HashMap<String,Object> params=new HashMap();
         // Appending "" turns a null watchId into the text "null" instead of a missing value.
         params.put("watchId",watchId+"");
         params.put("startTime",startTime);
-        RetrofitClient.getFService().s( params)
+        RetrofitClient.getFService().getReportFormsFC( params)
                 .compose(new ResultTransformer<ReportFormsAF>())
                 .subscribe(new ProgressSubscriber<ReportFormsAF>(this) {
                     // Patch up begin

@@ -23,8 +23,7 @@ import com.norvinia.ai.defined.DividerItemDecoration;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.defined.calendar.CustomDayView;
 import com.norvinia.ai.defined.calendar.CalendarUtils;
-import com.norvinia.ai.defined.calendar.core.CalendarEnums;
-import com.norvinia.ai.defined.calendar.core.MonthPagerAdapter;
+import com.norvinia.ai.defined.calendar.component.CalendarEnums;
 import com.norvinia.ai.defined.calendar.listener.DateSelectListener;
 import com.norvinia.ai.defined.calendar.model.CalendarDate;
 import com.norvinia.ai.defined.calendar.view.Calendar;
@@ -72,7 +71,7 @@ public class CalendarActivity extends BaseActivity {
     private String currentDate;
     private ArrayList<Calendar> calendars;
     private int pagePosition;
-    private MonthPagerAdapter calendarAdapter;
+    private com.norvinia.ai.defined.calendar.adapter.CalendarAdapter calendarAdapter;
 
     @Override
     public int loadStateBar() {
@@ -150,7 +149,7 @@ public class CalendarActivity extends BaseActivity {
         currentDay = new CalendarDate();
         dateListener = new DateSelectListener() {
             @Override
-            public void onDateSelected(CalendarDate date) {
+            public void onSelectDate(CalendarDate date) {
                 currentDay = date;
                 // The label and the request use the same string, so the label shows the date whose
                 // reminds were asked for.
@@ -159,23 +158,23 @@ public class CalendarActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageRequested(int direction) {
-                mp.switchMonth(direction);
+            public void onSelectOtherMonth(int direction) {
+                mp.selectOtherMonth(direction);
             }
         };
         CustomDayView dayViewAdapter = new CustomDayView(mAct, R.layout.custom_day, "day");
-        calendarAdapter = new MonthPagerAdapter(mAct, dateListener, CalendarEnums.WeekDay.Monday, dayViewAdapter, "day");
+        calendarAdapter = new com.norvinia.ai.defined.calendar.adapter.CalendarAdapter(mAct, dateListener, CalendarEnums.WeekDay.Monday, dayViewAdapter, "day");
 
-        calendarAdapter.setOnCalendarChangeListener(new MonthPagerAdapter.OnCalendarChangeListener() {
+        calendarAdapter.setOnCalendarChangeListener(new com.norvinia.ai.defined.calendar.adapter.CalendarAdapter.OnCalendarChangeListener() {
             @Override
-            public void onCalendarChanged(CalendarEnums.CalendarUpdate calendarUpdate) {
+            public void onCalendarTypeChanged(CalendarEnums.CalendarUpdate calendarUpdate) {
                 // Any calendar update brings the remind list back to its first row.
                 rv.scrollToPosition(0);
             }
         });
         mp.setAdapter(calendarAdapter);
         // The pager starts on the page holding today.
-        mp.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
+        mp.setCurrentItem(MonthPager.INITIAL_INDEX);
         mp.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View view, float position) {
@@ -219,7 +218,7 @@ public class CalendarActivity extends BaseActivity {
         // The date is stored before the request, so the add button repeats the last requested date
         // even if that request failed.
         selectedDate = date;
-        RetrofitClient.getFService().getRemindList(selectedDate, "30", pageNum)
+        RetrofitClient.getFService().getRegularlyRemindHis(selectedDate, "30", pageNum)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this, true, false) {
                     @Override

@@ -23,6 +23,7 @@ import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.constant.ApiService;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.defined.wheelView.widget.WheelView;
+import com.norvinia.ai.rxhttp.entity.HttpResult;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
@@ -209,7 +210,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.ll_add_time:
                 if (isActVisible()) {
-                    DatePickerUtils.showPicker(this, remindSettingEnums, new RemindSettingWheelAdapter(this), new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showSelectDialog(this, remindSettingEnums, new RemindSettingWheelAdapter(this), new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... object) {
                             remindSetting = (AccurateModule.RemindSettingEnumBean) object[0];
@@ -250,7 +251,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
     private void deleteRemind() {
         // This is only reachable through btnLoad, which is wired up only when remindBean is set.
         String remindId = remindBean.getRemindId();
-        RetrofitClient.getFService().deleteRemindInfo(remindId)
+        RetrofitClient.getFService().delRegularlyRemindInfo(remindId)
                 .compose(new ResultTransformer<RemindModule>())
                 .subscribe(new ProgressSubscriber<RemindModule>(this) {
                     @Override
@@ -258,7 +259,6 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                         handleResult(remindModule);
                     }
 
-                    @Override
                     public void handleResult(RemindModule remindModule) {
                         String remindIdList = remindModule.getRemindIdList();
                         // An empty id list in the reply leaves the screen open with no message.
@@ -323,7 +323,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
         map.put("remindTypeEnum", AppUtils.getString2(R.string.title_calendar).equals(calendarTitle)
                 ? "remindTypeEnum_1" : "remindTypeEnum_2");
 
-        Observable<RemindModule> observable = null;
+        Observable<HttpResult<RemindModule>> observable = null;
         ApiService apiService = RetrofitClient.getFService();
         // Without an existing reminder a new one is created. Otherwise the same fields plus
         // remindId are sent as an update.
@@ -331,7 +331,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
             observable = apiService.setRegularlyRemind(map);
         } else {
             map.put("remindId", remindBean.getRemindId());
-            observable = apiService.updateRemindInfo(map);
+            observable = apiService.upRegularlyRemindInfo(map);
         }
 
         observable.compose(new ResultTransformer<RemindModule>())
@@ -341,7 +341,6 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                         handleResult(remindModule);
                     }
 
-                    @Override
                     public void handleResult(RemindModule remindModule) {
                         AppUtils.showToastMessage("完成");
                         finish();

@@ -76,7 +76,7 @@ public class DiseaseActivity extends BaseActivity implements View.OnClickListene
                 // The trimmed text is sent even when empty, so clearing the box clears the stored
                 // history.
                 map.put("diseasesHistory", edDisease.getText().toString().trim());
-                RetrofitClient.getFService().updateParty(map)
+                RetrofitClient.getFService().partyUpdate(map)
                         .compose(new ResultTransformer<InfoModule>())
                         .subscribe(new ProgressSubscriber<InfoModule>(DiseaseActivity.this) {
                             @Override
@@ -84,7 +84,6 @@ public class DiseaseActivity extends BaseActivity implements View.OnClickListene
                                 handleResult(infoModule);
                             }
 
-                            @Override
                             public void handleResult(InfoModule infoModule) {
                                 AppUtils.showToastMessage("保存成功！");
                                 finish();
@@ -96,7 +95,7 @@ public class DiseaseActivity extends BaseActivity implements View.OnClickListene
                 if (isActVisible()){
                     // The callback does nothing, so a choice made in this picker is not applied to
                     // the text.
-                    DatePickerUtils.showPicker(this, new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showCalendarDialog(this, new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... object) {
 

@@ -367,7 +367,7 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
     // This needs orderInfo from the paid branch and partyGv for the state request.
     AppUtils.showToastMessage("进入排队页面中...");
       RetrofitClient.getFService()
-          .getVideoState(orderInfo.getOrderId(), partyGv.getPartyId())
+          .goVideo(orderInfo.getOrderId(), partyGv.getPartyId())
           .compose(new ResultTransformer<VideoStateModule>())
           .subscribe(new ProgressSubscriber<VideoStateModule>(this) {
             @Override public void onNext(VideoStateModule t) {

@@ -123,7 +123,7 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadData(boolean showDialog) {
-        RetrofitClient.getFService().getMeasureList(watchId,"flag_1","20",page,date)
+        RetrofitClient.getFService().getElectrocardio(watchId,"flag_1","20",page,date)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this, showDialog) {
                     @Override

@@ -3,7 +3,7 @@ package com.norvinia.ai.View.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.SpannableStringBuilder;
+import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -148,7 +148,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
     private void loadMeasure() {
         agentDate = DateUtils.formatDate("yyyy-MM-dd",new Date());
         //获取心电测量主数据
-        RetrofitClient.getFService().getMeasure(watchId,"flag_0")
+        RetrofitClient.getFService().getElectrocardioMeasure(watchId,"flag_0")
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
@@ -199,17 +199,17 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
                         tvInfo.setText(StringUtils.emptyIfInvalid(resumeString));
                         //生理年龄
                         String ageString = module.getBiologicalAge()+"\n生理年龄";
-                        SpannableStringBuilder ageSp = AppUtils.buildTwoSizeColoredSpannable(
+                        Spannable ageSp = AppUtils.buildTwoSizeColoredSpannable(
                                 ageString, module.getBiologicalAge().length(), 22, 12, R.color.blue1e, R.color.black33);
                         tvAge.setText(ageSp);
                         //压力指数
                         String pressureString = module.getPressureIndex()+"\n压力指数";
-                        SpannableStringBuilder pressureSp = AppUtils.buildTwoSizeColoredSpannable(
+                        Spannable pressureSp = AppUtils.buildTwoSizeColoredSpannable(
                                 pressureString, module.getPressureIndex().length(), 22, 12, R.color.blue1e, R.color.black33);
                         tvPressure.setText(pressureSp);
                         //疲劳指数
                         String tiredString = module.getFatigueIndex()+"\n疲劳指数";
-                        SpannableStringBuilder tiredSp = AppUtils.buildTwoSizeColoredSpannable(
+                        Spannable tiredSp = AppUtils.buildTwoSizeColoredSpannable(
                                 tiredString, module.getFatigueIndex().length(), 22, 12, R.color.blue1e, R.color.black33);
                         tvTired.setText(tiredSp);
                         String fileId = module.getFileID();
@@ -236,7 +236,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
                     ResponseBody body = response.body();
                     try {
                         byte[] bytes = body.bytes();
-                        waveLoader.parseData(bytes);
+                        waveLoader.feed(bytes);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,7 +254,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
     private int scrollX = 0;
 
     @Override
-    public void onBeatProgress(float voltage, long timeStamp) {
+    public void onSample(float voltage, long timeStamp) {
         try {
             Thread.sleep(1);
             scrollX = (int) heartView.trace.timeToX(timeStamp);
@@ -265,7 +265,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
     }
 
     @Override
-    public void onTimeStep(final long timeStamp) {
+    public void setStartTime(final long timeStamp) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

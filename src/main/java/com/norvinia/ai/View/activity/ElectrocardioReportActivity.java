@@ -93,7 +93,7 @@ public class ElectrocardioReportActivity extends BaseActivity implements DataCal
         params.put("watchId", "" + this.watchId);
         // The AGENT extra is sent as the startTime parameter.
         params.put("startTime", agent);
-        this.presenter.requestReport(this.mAct, params);
+        this.presenter.openQuaternary(this.mAct, params);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ElectrocardioReportActivity extends BaseActivity implements DataCal
     }
 
     @Override
-    public void showReport(Object data) {
+    public void onSuccess(Object data) {
         if (PatchProxy.proxy(new Object[]{data}, this, patchRedirect, false, 294, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }

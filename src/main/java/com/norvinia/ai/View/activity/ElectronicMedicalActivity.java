@@ -128,7 +128,7 @@ public class ElectronicMedicalActivity extends BaseActivity {
         this.partyId = UserSessionManager.getCurrentUser().getPartyId();
         param.put("partyId", this.partyId);
         // onNext casts the result to User. ProgressSubscriber is given this activity.
-        RetrofitClient.getFService().getUserInfo((Map) param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+        RetrofitClient.getFService().getParty((Map) param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override

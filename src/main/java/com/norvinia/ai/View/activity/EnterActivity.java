@@ -293,7 +293,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
 
         }
 
-        RetrofitClient.getFService().submitEnterInfo(params,headPortraitUrl,medicalCertificateUrl,qualificationCertificateUrl).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this){
+        RetrofitClient.getFService().uploadSigningDoctorData(params,headPortraitUrl,medicalCertificateUrl,qualificationCertificateUrl).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this){
             public static ChangeQuickRedirect patchRedirect;
 
             @Override
@@ -348,7 +348,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
             if (photoPopup.isShown()) {
                 photoPopup.hide();
             } else if (llTwo.getVisibility() == View.VISIBLE) {
-                right.setText(AppUtils.getString(R.string.guide_next));
+                right.setText(AppUtils.getString2(R.string.guide_next));
                 tvInfo.setText("50%");
                 llTwo.setVisibility(View.GONE);
                 llOne.setVisibility(View.VISIBLE);
@@ -442,10 +442,10 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
             // by resetting the text to guide_next, so no other flag records the step.
             case R.id.title_right:
                 String rightText = right.getText().toString().trim();
-                if (AppUtils.getString(R.string.real_two_btn).equals(rightText)) {
+                if (AppUtils.getString2(R.string.real_two_btn).equals(rightText)) {
                     submitInfo();
                 } else {
-                    right.setText(AppUtils.getString(R.string.real_two_btn));
+                    right.setText(AppUtils.getString2(R.string.real_two_btn));
                     right.setOnClickListener(this);
                     tvInfo.setText("100%");
                     llOne.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                 photoPopup.hide();
                 return false;
             } else if(llTwo.getVisibility()==View.VISIBLE){
-                right.setText(AppUtils.getString(R.string.guide_next));
+                right.setText(AppUtils.getString2(R.string.guide_next));
                 tvInfo.setText("50%");
                 llTwo.setVisibility(View.GONE);
                 llOne.setVisibility(View.VISIBLE);
@@ -702,7 +702,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
         intent.putExtra("outputY", AppUtils.dpToPx(120.0));
         intent.putExtra("outputFormat", "JPEG");
         intent.putExtra("noFaceDetection", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT_FORMAT, Bitmap.CompressFormat.JPEG.toString());
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.putExtra("noFaceDetection", true); // no face detection
         intent.putExtra("return-data", true);
@@ -738,7 +738,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                                 String seaKey = searchEdit.getText().toString().trim();
                                 if (!TextUtils.isEmpty(seaKey)) {
                                     resultList.setVisibility(View.VISIBLE);
-                                    RetrofitClient.getFService().searchHospitals("", seaKey).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(EnterActivity.this, false) {
+                                    RetrofitClient.getFService().getHospital("", seaKey).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(EnterActivity.this, false) {
                                         public static ChangeQuickRedirect patchRedirect;
 
                                         @Override
@@ -801,7 +801,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                                     @Override
                                     public void onClick(AccurateModule.ProvinceListBean.CityListBean cityListBean) {
                                         if (!PatchProxy.proxy(new Object[]{cityListBean}, this, patchRedirect, false, 324, new Class[]{AccurateModule.ProvinceListBean.CityListBean.class}, Void.TYPE).isSupported) {
-                                            RetrofitClient.getFService().searchHospitals(cityListBean.getGeoId(), "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(EnterActivity.this) {
+                                            RetrofitClient.getFService().getHospital(cityListBean.getGeoId(), "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(EnterActivity.this) {
                                                 public static ChangeQuickRedirect patchRedirect;
 
                                                 @Override

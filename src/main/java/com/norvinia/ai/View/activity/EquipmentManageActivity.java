@@ -136,7 +136,7 @@ public class EquipmentManageActivity extends BaseActivity {
                 }
                 // Held in a final local so the callback checks the id that was actually deleted.
                 final String deletedWatchId = bean.getWatchId();
-                RetrofitClient.getFService().deleteEquipment(deletedWatchId, "", "")
+                RetrofitClient.getFService().watchEquipmentRelief(deletedWatchId, "", "")
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(EquipmentManageActivity.this) {
                             @Override
@@ -194,7 +194,7 @@ public class EquipmentManageActivity extends BaseActivity {
      * 加载设备列表
      */
     private void loadEquipmentList() {
-        RetrofitClient.getFService().getEquipmentList()
+        RetrofitClient.getFService().getHealthManagerInfo()
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
@@ -283,7 +283,7 @@ public class EquipmentManageActivity extends BaseActivity {
                         while (iterator.hasNext()) {
                             sb.append(iterator.next() + ",");
                         }
-                        RetrofitClient.getFService().deleteEquipments(sb.toString())
+                        RetrofitClient.getFService().delDiseaseData(sb.toString())
                                 .compose(new ResultTransformer<>())
                                 .subscribe(new ProgressSubscriber(EquipmentManageActivity.this) {
                                     @Override

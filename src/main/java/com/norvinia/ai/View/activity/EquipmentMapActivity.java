@@ -58,7 +58,7 @@ import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.SlideAnimations;
-import com.norvinia.ai.tools.amap.util.LocationHelper;
+import com.norvinia.ai.tools.amap.location.LocationHelper;
 import com.norvinia.ai.tools.amap.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -121,9 +121,9 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
         // fence or a fresh location fix.
         loadExtras();
         AppUtils.setStatusBarMode(this, 103);
-        aMapNaviView = (AMapNaviView) findViewById(R.id.navi_view);
-        aMapNaviView.onCreate(savedInstanceState);
-        aMapNaviView.setAMapNaviViewListener(this);
+        naviView = (AMapNaviView) findViewById(R.id.navi_view);
+        naviView.onCreate(savedInstanceState);
+        naviView.setAMapNaviViewListener(this);
         mapView = (MapView) findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         titleLeft.setOnClickListener(this);
@@ -183,25 +183,25 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
                     float data = Float.parseFloat(scope);
                     tvPaceNumber.setText(data + "km");
                     scopeMeters = data * 1000;
-                    rulerViewHeight.setRange(scope == null ? 0.5F : data, 0.0F, 10.0F, 0.1F);
+                    rulerViewHeight.setValue(scope == null ? 0.5F : data, 0.0F, 10.0F, 0.1F);
                 } catch (Exception e) {
                     // Second attempt to read the scope, as an integer.
                     int data = Integer.parseInt(scope);
                     tvPaceNumber.setText(data + "km");
                     scopeMeters = data * 1000;
-                    rulerViewHeight.setRange(scope == null ? 0.5F : data, 0.0F, 10.0F, 0.1F);
+                    rulerViewHeight.setValue(scope == null ? 0.5F : data, 0.0F, 10.0F, 0.1F);
                 }
             } else {
-                rulerViewHeight.setRange(0.5F, 0.0F, 10.0F, 0.1F);
+                rulerViewHeight.setValue(0.5F, 0.0F, 10.0F, 0.1F);
             }
         } else {
-            rulerViewHeight.setRange(0.5F, 0.0F, 10.0F, 0.1F);
+            rulerViewHeight.setValue(0.5F, 0.0F, 10.0F, 0.1F);
         }
         // Moving the ruler redraws the circle at the current centre. showCircleAt() reads the
         // ruler again, so the ruler value is what later gets saved as scopeMeters.
         rulerViewHeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void onValueChange(float value) {
+            public void onValueChanged(float value) {
                 tvPaceNumber.setText(value + "km");
                 showCircleAt(currentLatLng);
             }
@@ -348,7 +348,7 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
                 maps.put("longitude", currentLatLng.longitude);
                 maps.put("latitude", currentLatLng.latitude);
                 maps.put("scope", scopeMeters);
-                RetrofitClient.getFService().saveFence(maps)
+                RetrofitClient.getFService().setElectronicFence(maps)
                         .compose(new ResultTransformer<EquipmentMapModule>())
                         .subscribe(new ProgressSubscriber<EquipmentMapModule>(this) {
                             @Override
@@ -600,7 +600,12 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
             poiQuery = new PoiSearch.Query(keyword, "", "");
             poiQuery.setPageSize(20);// 设置每页最多返回多少条poiitem
             poiQuery.setPageNum(pageNum);// 设置查第一页
-            poiSearch = new PoiSearch(this, poiQuery);
+            try {
+                poiSearch = new PoiSearch(this, poiQuery);
+            } catch (com.amap.api.services.core.AMapException e) {
+                // AMap search 9 refuses to start before the privacy consent that BaseApplication gives
+                throw new IllegalStateException(e);
+            }
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
 

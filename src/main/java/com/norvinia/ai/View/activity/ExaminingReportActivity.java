@@ -122,7 +122,7 @@ public class ExaminingReportActivity extends BaseActivity implements View.OnClic
             // The AGENT extra is sent under the startTime key.
             hashMap.put("watchId", "" + this.watchId);
             hashMap.put("startTime", this.agent);
-            RetrofitClient.getFService().getExaminingReport(hashMap).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+            RetrofitClient.getFService().getReportFormsXY(hashMap).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override

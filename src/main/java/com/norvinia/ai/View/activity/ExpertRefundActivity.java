@@ -156,7 +156,7 @@ public class ExpertRefundActivity extends BaseActivity {
                     i2++;
                 }
             }
-            RetrofitClient.getFService().submitExpertRefund(RequestBody.create(MediaType.parse("multipart/form-data"), this.agent), RequestBody.create(MediaType.parse("multipart/form-data"), trim), arrayList).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+            RetrofitClient.getFService().uploadRefundCause(RequestBody.create(MediaType.parse("multipart/form-data"), this.agent), RequestBody.create(MediaType.parse("multipart/form-data"), trim), arrayList).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override

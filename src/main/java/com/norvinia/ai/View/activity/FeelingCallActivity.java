@@ -101,7 +101,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
     }
 
     private void loadFamilyList() {
-        RetrofitClient.getFService().getFamilyLove(watchId, "1000")
+        RetrofitClient.getFService().getWatchContactInfo(watchId, "1000")
                 .compose(new ResultTransformer<FamilyLoveModule>())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
@@ -244,13 +244,13 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
         ib_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addDialog.dismissDialog();
+                addDialog.dismiss();
             }
         });
-        addDialog.setDialogBackground(AppUtils.getDrawable2(R.drawable.material_dialog_window_r10));
-        addDialog.setDialogView(view);
-        addDialog.setOutsideCancelable(true);
-        addDialog.showDialog();
+        addDialog.setBackground(AppUtils.getDrawable2(R.drawable.material_dialog_window_r10));
+        addDialog.setContentView(view);
+        addDialog.setCanceledOnTouchOutside(true);
+        addDialog.show();
     }
 
     private AccurateModule.SexEnumBean selectedSex;
@@ -276,7 +276,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
                         // The module arrives through a callback, so the picker is shown only if
                         // the activity is still visible by then.
                         if (isActVisible()) {
-                            DatePickerUtils.showOptionPicker(mAct, sexEnums, new SexWheelAdapter(mAct), new DatePickerUtils.PickerCallback() {
+                            DatePickerUtils.showSelectDialog(mAct, sexEnums, new SexWheelAdapter(mAct), new DatePickerUtils.PickerCallback() {
                                 @Override
                                 public void onClick(Object... paramVarArgs) {
                                     // The picker passes the chosen sex bean as its first argument.
@@ -332,15 +332,15 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
         ib_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                perfectDialog.dismissDialog();
+                perfectDialog.dismiss();
             }
         });
-        perfectDialog.setDialogBackground(AppUtils.getDrawable2(R.drawable.material_dialog_window_r10));
-        perfectDialog.setDialogView(view);
+        perfectDialog.setBackground(AppUtils.getDrawable2(R.drawable.material_dialog_window_r10));
+        perfectDialog.setContentView(view);
         // Unlike the add dialog, this one ignores outside touches. Only the close button or a
         // successful submit dismisses it.
-        perfectDialog.setOutsideCancelable(false);
-        perfectDialog.showDialog();
+        perfectDialog.setCanceledOnTouchOutside(false);
+        perfectDialog.show();
     }
 
     // Tells which request the next result callback belongs to
@@ -351,7 +351,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
     private final String stateU = "密码登录";
 
     @Override
-    public void onResultReceived(Object o) {
+    public void onSuccess(Object o) {
         // Switch on a String compares by equals, so the constants must hold the exact text
         // assigned to pendingAction. The initial value and stateU match no case and land in
         // default.
@@ -359,7 +359,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
             case stateR:
                 break;
             case stateS:
-                if (perfectDialog != null) perfectDialog.dismissDialog();
+                if (perfectDialog != null) perfectDialog.dismiss();
                 loadFamilyList();
                 break;
             case stateT:
@@ -367,10 +367,10 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
                 // A code of 2 routes to the profile dialog. Any other code closes the add dialog
                 // and reloads the list.
                 if (infoModule.getCode() == 2) {
-                    if (addDialog != null) addDialog.dismissDialog();
+                    if (addDialog != null) addDialog.dismiss();
                     showPerfectDialog();
                 } else {
-                    if (addDialog != null) addDialog.dismissDialog();
+                    if (addDialog != null) addDialog.dismiss();
                     loadFamilyList();
                 }
                 break;
@@ -425,7 +425,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
         // This exact server message sends the user on to the profile dialog, as code 2 does on
         // success.
         if ("用户注册成功！".equals(t.message)) {
-            if (addDialog != null) addDialog.dismissDialog();
+            if (addDialog != null) addDialog.dismiss();
             showPerfectDialog();
         }
     }

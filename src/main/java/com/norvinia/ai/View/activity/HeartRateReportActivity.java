@@ -107,7 +107,7 @@ public class HeartRateReportActivity extends BaseActivity implements DataCallbac
             hashMap.put("watchId", stringBuilder.toString());
             // startTime is the AGENT extra as received; HeartRateActivity sends it as yyyy-MM-dd.
             hashMap.put("startTime", this.startTime);
-            this.presenter.requestHeartRateReport(this.mAct, hashMap);
+            this.presenter.openTertiary(this.mAct, hashMap);
         }
     }
 
@@ -116,7 +116,7 @@ public class HeartRateReportActivity extends BaseActivity implements DataCallbac
     }
 
     @Override
-    public void showReport(Object obj) {
+    public void onSuccess(Object obj) {
         if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 467, new Class[]{Object.class},
                 Void.TYPE).isSupported) {
             // obj must be a HeartRateReportModule; anything else throws ClassCastException.

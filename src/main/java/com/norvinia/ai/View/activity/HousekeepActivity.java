@@ -86,7 +86,7 @@ public class HousekeepActivity extends BaseActivity {
         tvAutograph.setText("");
         watchId = PreferenceUtils.getString("WATCH_ID", "");
         RetrofitClient.getFService()
-                .getHousekeep(watchId)
+                .deviceHome(watchId)
                 .compose(new ResultTransformer<Housekeep>())
                 .subscribe(new ProgressSubscriber<Housekeep>(this) {
                     @Override
@@ -161,7 +161,7 @@ public class HousekeepActivity extends BaseActivity {
         watchId = PreferenceUtils.getString("WATCH_ID", "");
         // Same request as initData, but without the bind-phone prompt.
         RetrofitClient.getFService()
-                .getHousekeep(watchId)
+                .deviceHome(watchId)
                 .compose(new ResultTransformer<Housekeep>())
                 .subscribe(new ProgressSubscriber<Housekeep>(this, true, false) {
                     @Override
@@ -226,7 +226,7 @@ public class HousekeepActivity extends BaseActivity {
         // The server's id overwrites both the field and the stored preference, so later requests
         // and extras use it.
         watchId = o.getWatchId();
-        PreferenceUtils.remove("WATCH_ID");
+        PreferenceUtils.remove2("WATCH_ID");
         PreferenceUtils.saveString("WATCH_ID", watchId);
         deviceFirmEnum = o.getDeviceFirmEnum();
         watchPhone = o.getWatchPhone();
@@ -393,7 +393,7 @@ public class HousekeepActivity extends BaseActivity {
                 if ("QR_NORVINIA_IS".equals(REQUEST)) {
                     String substring = result.substring(zhu + 1, result.length());
                     RetrofitClient.getFService()
-                            .scanQrCode(substring)
+                            .scanQRCode(substring)
                             .compose(new ResultTransformer<InfoModule>())
                             .subscribe(new ProgressSubscriber<InfoModule>(this) {
                                 @Override
@@ -421,7 +421,7 @@ public class HousekeepActivity extends BaseActivity {
                         substring = result.substring(appNo + 1, result.length());
                     }
                     RetrofitClient.getFService()
-                            .bindEquipmentByQr(substring, deviceFirmEnum)
+                            .byQRBindEquipment(substring, deviceFirmEnum)
                             .compose(new ResultTransformer<WatchScan>())
                             .subscribe(new ProgressSubscriber<WatchScan>(this) {
                                 @Override
@@ -442,7 +442,7 @@ public class HousekeepActivity extends BaseActivity {
                                 private void bindWatchScan(WatchScan o) {
                                     // The new id is stored before refreshing because
                                     // refreshHousekeep reads it from preferences.
-                                    PreferenceUtils.remove("WATCH_ID");
+                                    PreferenceUtils.remove2("WATCH_ID");
                                     PreferenceUtils.saveString("WATCH_ID", o.getWatchId());
                                     AppUtils.showToastMessage("绑定成功！");
                                     refreshHousekeep();

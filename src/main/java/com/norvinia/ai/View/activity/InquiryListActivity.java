@@ -78,7 +78,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
 
     private void loadFilter() {
         RetrofitClient.getFService()
-                .getApiService()
+                .getDept()
                 .compose(new ResultTransformer<InquiryFilter>())
                 .subscribe(new ProgressSubscriber<InquiryFilter>(this) {
                     @Override
@@ -250,7 +250,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
                 }
                 String departmentId = object.getDeptId();
                 RetrofitClient.getFService()
-                        .getDiseaseList(departmentId)
+                        .getDisease(departmentId)
                         .compose(new ResultTransformer<DiseaseList>())
                         .subscribe(new ProgressSubscriber<DiseaseList>(InquiryListActivity.this) {
                             @Override
@@ -278,7 +278,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
                                     diseaseRecycler.setAdapter(diseaseAdapter);
                                     return;
                                 }
-                                diseaseAdapter.setData(diseases.getFuture());
+                                diseaseAdapter.replaceItems(diseases.getFuture());
                             }
                         });
             }
@@ -302,7 +302,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The views must be in the same order as tabTitles: the department/disease panel first,
         // then the title list.
-        ddm.setupMenu(Arrays.asList(tabTitles), viewList, contentView);
+        ddm.setDropDownMenu(Arrays.asList(tabTitles), viewList, contentView);
 
         initRefresh();
     }
@@ -324,7 +324,7 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
         map.put("searchPlaceEnum", "searchPlaceEnum_3");
 
         RetrofitClient.getFService()
-                .getDoctorList(map)
+                .getServeDoctor(map)
                 .compose(new ResultTransformer<DoctorList>())
                 .subscribe(new ProgressSubscriber<DoctorList>(this,false) {
                     @Override
@@ -408,9 +408,9 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
             contentRecycler.setAdapter(doctorAdapter);
         } else {
             if (page == 1)
-                doctorAdapter.setData(list);
+                doctorAdapter.replaceItems(list);
             else
-                doctorAdapter.addData(list);
+                doctorAdapter.appendItems(list);
         }
     }
 

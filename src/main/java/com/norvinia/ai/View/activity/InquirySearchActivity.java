@@ -87,7 +87,7 @@ public class InquirySearchActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_clen:
                 //清空历史
-                RetrofitClient.getFService().clearSearchHistory(UserSessionManager.getCurrentUser().getPartyId(), searchId)
+                RetrofitClient.getFService().emptyPartySearchHis(UserSessionManager.getCurrentUser().getPartyId(), searchId)
                         .compose(new ResultTransformer<SearchHistory>())
                         .subscribe(new ProgressSubscriber<SearchHistory>(this) {
                             @Override
@@ -170,7 +170,7 @@ public class InquirySearchActivity extends BaseActivity implements View.OnClickL
      * @param searchKey
      */
     private void searchDoctors(String searchKey) {
-        RetrofitClient.getFService().searchDoctors(searchId, searchKey)
+        RetrofitClient.getFService().searchDoctor(searchId, searchKey)
                 .compose(new ResultTransformer<DoctorList>())
                 .subscribe(new ProgressSubscriber<DoctorList>(this) {
                     @Override

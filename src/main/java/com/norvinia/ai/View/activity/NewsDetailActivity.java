@@ -251,7 +251,7 @@ public class NewsDetailActivity extends BaseActivity {
                 } else {
                     String atcTypeEnum = futureBean.getAtcTypeEnum();
 
-                    RetrofitClient.getFService().addAssist(TextUtils.isEmpty(atcTypeEnum) ? "assistTypeEnum_1" : "assistTypeEnum_0", futureBean.getArticleId())
+                    RetrofitClient.getFService().clickAssist(TextUtils.isEmpty(atcTypeEnum) ? "assistTypeEnum_1" : "assistTypeEnum_0", futureBean.getArticleId())
                             .compose(new ResultTransformer<>())
                             .subscribe(new ProgressSubscriber(this, false) {
                                 @Override

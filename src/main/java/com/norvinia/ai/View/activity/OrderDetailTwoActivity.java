@@ -348,7 +348,7 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
                                                     }  else {
                                                         //直接去提交退款
                                                         RetrofitClient.getFService()
-                                                                .applyRefund(orderInfo.getOrderNo())
+                                                                .getPaymentRefund(orderInfo.getOrderNo())
                                                                 .compose(new ResultTransformer<InfoModule>())
                                                                 .subscribe(new ProgressSubscriber<InfoModule>(activity) {
                                                                     @Override
@@ -396,7 +396,7 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
                             public void onClick(View view) {
             // Deletion is keyed by orderId, while both refund paths use orderNo.
             RetrofitClient.getFService()
-                    .deleteOrder(orderInfo.getOrderId())
+                    .delOrderInfo(orderInfo.getOrderId())
                     .compose(new ResultTransformer<InfoModule>())
                     .subscribe(new ProgressSubscriber<InfoModule>(activity) {
                         @Override
@@ -420,7 +420,7 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onClick(View view) {
                             RetrofitClient.getFService()
-                                    .deleteOrder(orderInfo.getOrderId())
+                                    .delOrderInfo(orderInfo.getOrderId())
                                     .compose(new ResultTransformer<InfoModule>())
                                     .subscribe(new ProgressSubscriber<InfoModule>(activity) {
                                         @Override
@@ -584,7 +584,7 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
         final OrderListModule.OrderInfoBean.DoctorInfoBean doctorInfo = orderInfo.getDoctorInfo();
 
         RetrofitClient.getFService()
-                .joinVideoQueue(orderInfo.getOrderId(), doctorInfo.getPartyId())
+                .goVideo(orderInfo.getOrderId(), doctorInfo.getPartyId())
                 .compose(new ResultTransformer<VideoStateModule>())
                 .subscribe(new ProgressSubscriber<VideoStateModule>(activity) {
                     @Override

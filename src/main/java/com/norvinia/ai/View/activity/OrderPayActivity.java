@@ -165,7 +165,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         // "searchPlaceEnum_1" asks for order type 1 with subject "视频咨询". Any other value asks for
         // type 2 with "专家咨询".
         RetrofitClient.getFService()
-                .getOrderDetail(doctorId, searchPlace.equals("searchPlaceEnum_1") ? "orderTypeEnum_1" : "orderTypeEnum_2", searchPlace.equals("searchPlaceEnum_1") ? "视频咨询" : "专家咨询")
+                .setOrderInfo(doctorId, searchPlace.equals("searchPlaceEnum_1") ? "orderTypeEnum_1" : "orderTypeEnum_2", searchPlace.equals("searchPlaceEnum_1") ? "视频咨询" : "专家咨询")
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override

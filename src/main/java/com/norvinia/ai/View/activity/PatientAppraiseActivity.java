@@ -83,7 +83,7 @@ public class PatientAppraiseActivity extends BaseActivity {
         map.put("partyId",partyId);
         map.put("rows","10");
         map.put("page",page);
-        RetrofitClient.getFService().getAppraiseList(map)
+        RetrofitClient.getFService().getPartyEstimateAll(map)
                 .compose(new ResultTransformer<AppraiseModule>())
                 .subscribe(new ProgressSubscriber<AppraiseModule>(PatientAppraiseActivity.this){
                     @Override

@@ -180,7 +180,7 @@ public class PatientDataAvtivity extends BaseActivity {
     private void loadUser(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("partyId",agentId);
-        RetrofitClient.getFService().getUserInfo((Map) params)
+        RetrofitClient.getFService().getParty((Map) params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(this,false){
                     @Override
@@ -205,7 +205,7 @@ public class PatientDataAvtivity extends BaseActivity {
     }
 
     private void loadHousekeep(){
-        RetrofitClient.getFService().getHousekeep("")
+        RetrofitClient.getFService().deviceHome("")
                 .compose(new ResultTransformer<Housekeep>())
                 .subscribe(new ProgressSubscriber<Housekeep>(this,false){
                     @Override

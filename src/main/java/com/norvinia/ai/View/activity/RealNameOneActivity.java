@@ -120,7 +120,7 @@ public class RealNameOneActivity extends BaseActivity implements DataCallback{
     }
 
     @Override
-    public void onSubmitSuccess(Object data) {
+    public void onSuccess(Object data) {
         // A successful first step opens the second step.
         startActivity(RealNameTwoActivity.class);
     }

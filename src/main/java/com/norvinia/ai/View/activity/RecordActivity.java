@@ -194,7 +194,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
             case 2:
                 // Every type sends the same arguments: watch id, the two fixed strings, the
                 // current page and the selected month.
-                RetrofitClient.getFService().getStepCountList(watchId, "flag_1", "20", page, date)
+                RetrofitClient.getFService().getPassLst(watchId, "flag_1", "20", page, date)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<StepCountListModule>(this, isShow) {
                             @Override
@@ -245,7 +245,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                         });
                 break;
             case 4:
-                RetrofitClient.getFService().getHeartRateList(watchId, "flag_1", "20", page, date)
+                RetrofitClient.getFService().getHeartRate(watchId, "flag_1", "20", page, date)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<HeartRateListModule>(this, isShow) {
                             @Override
@@ -287,7 +287,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                         });
                 break;
             case 6:
-                RetrofitClient.getFService().getBloodPressureList(watchId, "flag_1", "20", page, date)
+                RetrofitClient.getFService().getBloodPressure(watchId, "flag_1", "20", page, date)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<BloodPressureRecord>(this, isShow) {
                             @Override
@@ -330,7 +330,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                         });
                 break;
             case 7:
-                RetrofitClient.getFService().getSleepList(watchId, "flag_1", "20", page, date)
+                RetrofitClient.getFService().getSleepRecord(watchId, "flag_1", "20", page, date)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<SleepListModule>(this, isShow) {
                             @Override
@@ -413,7 +413,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                         });
                 break;
             case 10:
-                RetrofitClient.getFService().getElectrocardioList(watchId, "flag_1", "20", page, date)
+                RetrofitClient.getFService().getElectrocardio(watchId, "flag_1", "20", page, date)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<ElectrocardioMeasureListModule>(this, isShow) {
                             @Override

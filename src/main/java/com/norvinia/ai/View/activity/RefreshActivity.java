@@ -290,7 +290,7 @@ public class RefreshActivity  extends Activity implements View.OnClickListener {
                 if(NetworkUtils.isMobile(this)){
                     startDownload(version);
                 }else{
-                    DialogUtils.showConfirmDialog(this, AppUtils.getString2(R.string.update_refresh_info), null, null, new DialogUtils.DialogListener() {
+                    DialogUtils.showConfirmDialog(this, null, AppUtils.getString2(R.string.update_refresh_info), null, null, new DialogUtils.DialogListener() {
                         @Override
                         public void onConfirm() {
                             startDownload(version);

@@ -128,7 +128,7 @@ public class ReservationRegisteredActivity extends BaseActivity implements View.
             }
         });
         //加载部门
-        RetrofitClient.getFService().getApiService().compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<Object>(this) {
+        RetrofitClient.getFService().getDept().compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<Object>(this) {
             @Override
             public void onNext(Object o) {
                 // The service emits Object; any payload that is not an InquiryFilter throws
@@ -191,7 +191,7 @@ public class ReservationRegisteredActivity extends BaseActivity implements View.
             @Override
             public void onClick(InquiryFilter.DeptTypeListBean.DeptListBean deptListBean) {
                 //获取科室下的疾病
-                RetrofitClient.getFService().getDiseaseList(deptListBean.getDeptId()).compose(new ResultTransformer<>())
+                RetrofitClient.getFService().getDisease(deptListBean.getDeptId()).compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber<Object>(ReservationRegisteredActivity.this) {
                             @Override
                             public void onNext(Object o) {

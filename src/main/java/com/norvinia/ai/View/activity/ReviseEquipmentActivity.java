@@ -219,7 +219,7 @@ public class ReviseEquipmentActivity extends BaseActivity {
         String fence = sLocation.isChecked() ? "onoffEnum_0" : "onoffEnum_1";
         param.put("fenceStatusEnum", fence);
 
-        RetrofitClient.getFService().updateWatch(param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<Object>(this) {
+        RetrofitClient.getFService().updateDeviceInfo(param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<Object>(this) {
             @Override
             public void onNext(Object o) {
                 // A payload that is not an InfoModule throws ClassCastException here.

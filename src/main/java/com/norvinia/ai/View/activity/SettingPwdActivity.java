@@ -159,7 +159,7 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
                     map.put ("newPassword", pwd);
                     map.put ("currentPassword", pwdTwo);
                 }
-                RetrofitClient.getFService ().updatePassword (map)
+                RetrofitClient.getFService ().updateUserPassword (map)
                         .compose (new ResultTransformer<> ())
                         .subscribe (new ProgressSubscriber (mAct) {
                             @Override
@@ -212,7 +212,7 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
      * Results of getSMS are not used; the countdown runs either way.
      */
     @Override
-    public void onDataLoaded( Object data ) {
+    public void onSuccess( Object data ) {
     }
 
     @Override

@@ -213,7 +213,7 @@ public class SleepActivity extends BaseActivity {
             return;
         }
         // The flag is always "flag_0". firstLoad is handed to ProgressSubscriber unchanged.
-        RetrofitClient.getFService().getSleepData(watchId, "flag_" + 0).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(SleepActivity.this, firstLoad) {
+        RetrofitClient.getFService().getSleepModule(watchId, "flag_" + 0).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(SleepActivity.this, firstLoad) {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override

@@ -107,7 +107,7 @@ public class SleepReportActivity extends BaseActivity implements DataCallback {
         // watchId and startTime are the request parameter names.
         params.put("watchId", "" + watchId);
         params.put("startTime", startTime);
-        presenter.requestSleepReport(mAct, params);
+        presenter.openSecondary(mAct, params);
     }
 
     @Override

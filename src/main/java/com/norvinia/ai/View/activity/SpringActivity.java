@@ -49,7 +49,7 @@ public class SpringActivity extends AppCompatActivity {
             return;
         }
 
-        RetrofitClient.getFService().getFlexibleData().compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this, false, false) {
+        RetrofitClient.getFService().getAdvertisingData().compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this, false, false) {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override

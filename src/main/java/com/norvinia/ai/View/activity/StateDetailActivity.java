@@ -207,7 +207,7 @@ public class StateDetailActivity extends BaseActivity {
         Logger.logDebugObject("订单状态详情ID:"+orderId);
         // The doctor fields are already filled from the bundle. This response fills only the
         // status, user and notice fields.
-        RetrofitClient.getFService().getWaitingVideo(orderId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+        RetrofitClient.getFService().getWaitingVideoInfo(orderId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
             // Each anonymous subscriber has its own patch field, separate from the activity's.
             public static ChangeQuickRedirect changeRedirect;
 
@@ -245,7 +245,7 @@ public class StateDetailActivity extends BaseActivity {
         }
         AppUtils.showToastMessage("进入排队页面中...");
         // Uses the orderId and doctorId that loadOrderInfo set during initData.
-        RetrofitClient.getFService().getVideoState(orderId, doctorId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+        RetrofitClient.getFService().goVideo(orderId, doctorId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
             public static ChangeQuickRedirect changeRedirect;
 
             @Override

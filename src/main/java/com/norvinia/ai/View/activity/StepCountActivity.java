@@ -202,7 +202,7 @@ public class StepCountActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{new Byte(showLoading ? (byte) 1 : (byte) 0)}, this, changeRedirect, false, 878, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        RetrofitClient.getFService().getStepCount(watchId, "flag_0").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(StepCountActivity.this, showLoading) {
+        RetrofitClient.getFService().getPassometer(watchId, "flag_0").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(StepCountActivity.this, showLoading) {
             public static ChangeQuickRedirect changeRedirect;
 
             @Override

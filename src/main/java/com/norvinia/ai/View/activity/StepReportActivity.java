@@ -91,7 +91,7 @@ public class StepReportActivity extends BaseActivity implements DataCallback {
         hashMap.put("watchId", "" + watchId);
         // the AGENT extra is sent as the report's start time
         hashMap.put("startTime", agent);
-        presenter.requestReport(mAct, hashMap);
+        presenter.openPrimary(mAct, hashMap);
     }
 
     @Override

@@ -269,7 +269,7 @@ public class SuggestionFeedbackActivity extends BaseActivity {
         }
 
         // Either file part is null when no image was chosen for that slot.
-        RetrofitClient.getFService().uploadFeedback(params, filePart1, filePart2)
+        RetrofitClient.getFService().addCoupleBack(params, filePart1, filePart2)
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override

@@ -95,7 +95,7 @@ public class SurgeryActivity extends BaseActivity
                 // The trimmed text is saved as "operation", even when empty. On success a toast is
                 // shown and the screen closes.
                 mapParams.put("operation",edSurgery.getText().toString().trim());
-                RetrofitClient.getFService().saveOperation(mapParams).compose(new ResultTransformer<>())
+                RetrofitClient.getFService().partyUpdate(mapParams).compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(this)
                         {
                             @Override
@@ -116,7 +116,7 @@ public class SurgeryActivity extends BaseActivity
                 // The date picker opens only while the activity is visible.
                 if(isActVisible())
                 {
-                    DatePickerUtils.showPicker(this, new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showCalendarDialog(this, new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... objs){
                         }

@@ -146,7 +146,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
    * never offer to leave the queue.
    */
   private void checkOrderStatus(String s) {
-    RetrofitClient.getFService().getWaitingVideo(orderId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<WaitingVideoModule>(this) {
+    RetrofitClient.getFService().getWaitingVideoInfo(orderId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<WaitingVideoModule>(this) {
       @Override public void onNext(WaitingVideoModule waitingVideoModule) {
         // Statuses must match exactly. Any other status does nothing on a resume check.
         switch (waitingVideoModule.getOrderStatus()) {
@@ -213,7 +213,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
 
   private void leaveQueue() {
     // Needs currentState, which is set only when the AGENT extra was non-null.
-    RetrofitClient.getFService().exitWaitingQueue(currentState.getQueueId()).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<WaitingQueueModule>(this) {
+    RetrofitClient.getFService().quiteWaitingQueue(currentState.getQueueId()).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<WaitingQueueModule>(this) {
       @Override public void onNext(WaitingQueueModule waitingQueueModule) {
         AppUtils.showToastMessage("您已退出等待队列!");
       }

@@ -88,7 +88,7 @@ public class WatchBindActivity extends BaseActivity {
         AppUtils.showToastMessage(AppUtils.getString2(R.string.hint_phone));
       }else {
         map.put("watchPhone",phone);
-        RetrofitClient.getFService().bindWatch(map).compose(new ResultTransformer<InfoModule>()).subscribe(new ProgressSubscriber<InfoModule>(this) {
+        RetrofitClient.getFService().updateDeviceInfo(map).compose(new ResultTransformer<InfoModule>()).subscribe(new ProgressSubscriber<InfoModule>(this) {
           @Override
           public void onNext(InfoModule r) {
             AppUtils.showToastMessage(AppUtils.getString2(R.string.sweep_add_success));

@@ -134,7 +134,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
     private void loadFutureData() {
         // Each successful response replaces futureList and rebuilds the list. Both the success and
         // error paths close the refresh header.
-        RetrofitClient.getFService().getGameModule()
+        RetrofitClient.getFService().getGameInfo()
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(getActivity(), false) {
                     @Override

@@ -37,7 +37,7 @@ public class FindNewFragment extends NewBaseFragment implements View.OnClickList
     private int[] tabColors = new int[]{R.color.blueab0,
             R.color.white};
 
-    public static NewBaseFragment createInstance() {
+    public static NewBaseFragment initStateViews() {
         FindNewFragment fragment = new FindNewFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);

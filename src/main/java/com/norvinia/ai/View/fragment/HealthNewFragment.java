@@ -110,7 +110,7 @@ public class HealthNewFragment extends NewBaseFragment {
 
         // This runs on every resume, so coming back to this screen refreshes watchId and the
         // stored WATCH_ID preference.
-        RetrofitClient.getFService().getHousekeep("").compose(new ResultTransformer<Housekeep>()).subscribe(new ProgressSubscriber<Housekeep>(getActivity(), false, false) {
+        RetrofitClient.getFService().deviceHome("").compose(new ResultTransformer<Housekeep>()).subscribe(new ProgressSubscriber<Housekeep>(getActivity(), false, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             /**
@@ -214,10 +214,10 @@ public class HealthNewFragment extends NewBaseFragment {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1636, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The picker opens only when canPickDate() is true; otherwise selectedDate keeps
+                // The picker opens only while the fragment is resumed; otherwise selectedDate keeps
                 // its current value.
-                if (canPickDate()) {
-                    DatePickerUtils.showPicker(getActivity(), new DatePickerUtils.PickerCallback() {
+                if (isFragmentResumed()) {
+                    DatePickerUtils.showCalendarDialog(getActivity(), new DatePickerUtils.PickerCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -17,15 +18,15 @@ import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
+import com.amap.api.navi.model.AMapCalcRouteResult;
+import com.amap.api.navi.model.AMapNaviRouteNotifyData;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
 import com.amap.api.navi.model.AMapServiceAreaInfo;
 import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -85,7 +86,12 @@ public class BaseLocationNaviActivity extends Activity implements AMapNaviListen
          this.ttsHelper = NaviManager.getInstance(this.getApplicationContext());
          this.ttsHelper.setTtsEngine(NaviManager.TtsEngineType.IFLYTTS);
          this.ttsHelper.init();
-         this.aMapNavi = AMapNavi.getInstance(this.getApplicationContext());
+         try {
+            this.aMapNavi = AMapNavi.getInstance(this.getApplicationContext());
+         } catch (com.amap.api.maps.AMapException e) {
+            // AMapNavi 10 refuses to start before the privacy consent that BaseApplication gives
+            throw new IllegalStateException(e);
+         }
          this.aMapNavi.addAMapNaviListener(this);
          // The TTS helper listens to navigation events directly, in addition to the text forwarded
          // in onGetNavigationText.
@@ -255,11 +261,6 @@ public class BaseLocationNaviActivity extends Activity implements AMapNaviListen
    }
 
    @Override
-   @Deprecated
-   public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-   }
-
-   @Override
    public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
    }
 
@@ -273,10 +274,6 @@ public class BaseLocationNaviActivity extends Activity implements AMapNaviListen
 
    @Override
    public void onNaviInfoUpdate(NaviInfo naviInfo) {
-   }
-
-   @Override
-   public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
    }
 
    @Override
@@ -371,5 +368,65 @@ public class BaseLocationNaviActivity extends Activity implements AMapNaviListen
 
    @Override
    public void onExitPage(int i) {
+   }
+
+   @Override
+   public void onNaviRouteNotify(AMapNaviRouteNotifyData aMapNaviRouteNotifyData) {
+   }
+
+   @Override
+   public void onGpsSignalWeak(boolean b) {
+   }
+
+   @Override
+   public void onStrategyChanged(int i) {
+   }
+
+   @Override
+   public void onMapTypeChanged(int i) {
+   }
+
+   @Override
+   public void onNaviDirectionChanged(int i) {
+   }
+
+   @Override
+   public void onDayAndNightModeChanged(int i) {
+   }
+
+   @Override
+   public void onBroadcastModeChanged(int i) {
+   }
+
+   @Override
+   public void onScaleAutoChanged(boolean b) {
+   }
+
+   @Override
+   public void onNaviViewShowMode(int i) {
+   }
+
+   @Override
+   public View getCustomMiddleView() {
+      return null;
+   }
+
+   @Override
+   public View getCustomNaviView() {
+      return null;
+   }
+
+   @Override
+   public View getCustomNaviBottomView() {
+      return null;
+   }
+
+   @Override
+   public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
+   }
+
+   @Override
+   public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
+      onCalculateRouteFailure(aMapCalcRouteResult.getErrorCode());
    }
 }

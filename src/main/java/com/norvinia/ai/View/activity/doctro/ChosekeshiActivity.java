@@ -74,7 +74,7 @@ public class ChosekeshiActivity extends BaseActivity {
     }
 
     private void loadDeptList() {
-        RetrofitClient.getFService().getInquiryFilter()
+        RetrofitClient.getFService().getDeptFilter()
                 .compose(new ResultTransformer<InquiryFilter>())
                 .subscribe(new ProgressSubscriber<InquiryFilter>(ChosekeshiActivity.this,false) {
                     @Override

@@ -120,7 +120,7 @@ public class DoctorHomeActivity extends BaseActivity2 {
                     }
                     params.put("rongId", targetId);
                     params.put("appTypeEnum", "appTypeEnum_1");
-                    RetrofitClient.getFService().getUserByRongId(params).compose(new ResultTransformer<User>()).subscribe(new ProgressSubscriber<User>(DoctorHomeActivity.this, false, false) {
+                    RetrofitClient.getFService().getParty(params).compose(new ResultTransformer<User>()).subscribe(new ProgressSubscriber<User>(DoctorHomeActivity.this, false, false) {
                         @Override
                         public void onNext(User object) {
                             saveRecentUser(object);
@@ -495,7 +495,7 @@ public class DoctorHomeActivity extends BaseActivity2 {
 
         loadHeadPortrait();
         // Runs on every resume, so returning to this screen re-checks the version.
-        RetrofitClient.getFService().getVersion("appTypeEnum_0", "iphoneTypeEnum_1").compose(new ResultTransformer<Vesion>()).subscribe(new ProgressSubscriber<Vesion>(this, false) {
+        RetrofitClient.getFService().getVersionInfo("appTypeEnum_0", "iphoneTypeEnum_1").compose(new ResultTransformer<Vesion>()).subscribe(new ProgressSubscriber<Vesion>(this, false) {
 
             @Override
             public void onNext(Vesion object) {

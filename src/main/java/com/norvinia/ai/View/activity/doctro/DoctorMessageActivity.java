@@ -70,7 +70,7 @@ public class DoctorMessageActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PreferenceUtils.removeKey("NEWS_DOCTOR");
+        PreferenceUtils.remove2("NEWS_DOCTOR");
         if (refresh != null) refresh.autoRefresh();
     }
 
@@ -79,7 +79,7 @@ public class DoctorMessageActivity extends BaseActivity {
      */
     private void loadNews() {
 
-        RetrofitClient.getFService().getNewsList("newsTypeEnum_0", "10", pageIndex)
+        RetrofitClient.getFService().getNewsInfo("newsTypeEnum_0", "10", pageIndex)
                 .compose(new ResultTransformer<NewsModule>())
                 .subscribe(new ProgressSubscriber<NewsModule>(this, false) {
                     @Override

@@ -421,7 +421,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
             params.put("hospitalId", selectedHospital.getHospitalId());
         }
 
-        RetrofitClient.getFService().updateDoctorInfo(params)
+        RetrofitClient.getFService().partyUpdate(params)
                 .compose(new ResultTransformer<InfoModule>())
                 .subscribe(new ProgressSubscriber<InfoModule>(this){
                     @Override
@@ -625,7 +625,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
         // second get the same name.
         MultipartBody.Part file = MultipartBody.Part.createFormData("filename", System.currentTimeMillis() / 1000 + ".jpg", body);
         RequestBody path=RequestBody.create(MediaType.parse("multipart/form-data"),"alyOssPathEnum_1");
-        RetrofitClient.getFService().uploadImage(file,path)
+        RetrofitClient.getFService().ajaxImportPicUrl(file,path)
                 .compose(new ResultTransformer<ImportPicUrl>())
                 .subscribe(new ProgressSubscriber<ImportPicUrl>(this){
                     @Override
@@ -737,7 +737,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                         String name = editText.getText().toString().trim();
                         if (!TextUtils.isEmpty(name)) {
                             recyclerView.setVisibility(View.VISIBLE);
-                            RetrofitClient.getFService().getHospitalList("", name)
+                            RetrofitClient.getFService().getHospital("", name)
                                     .compose(new ResultTransformer<HospitalNameModule>())
                                     .subscribe(new ProgressSubscriber<HospitalNameModule>(DoctorpersonalActivity.this,false){
                                         @Override
@@ -784,7 +784,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                             public void onClick(AccurateModule.ProvinceListBean.CityListBean bean) {
                                 // Picking a city searches by its geo id with an empty name, the
                                 // reverse of the text search.
-                                RetrofitClient.getFService().getHospitalList(bean.getGeoId(), "")
+                                RetrofitClient.getFService().getHospital(bean.getGeoId(), "")
                                         .compose(new ResultTransformer<HospitalNameModule>())
                                         .subscribe(new ProgressSubscriber<HospitalNameModule>(DoctorpersonalActivity.this){
                                             @Override

@@ -88,7 +88,7 @@ public class GoodatActivity extends BaseActivity {
             specialBusiness = "";
         }
 
-        RetrofitClient.getFService().getIllList(deptId).compose(new ResultTransformer<IllBean>()).subscribe(new ProgressSubscriber<IllBean>(this, false) {
+        RetrofitClient.getFService().getDiseaseAll(deptId).compose(new ResultTransformer<IllBean>()).subscribe(new ProgressSubscriber<IllBean>(this, false) {
             @Override
             public void onNext(IllBean infoModule) {
                 List<IllBean.FutureBean> future = infoModule.getFuture();
@@ -152,7 +152,7 @@ public class GoodatActivity extends BaseActivity {
             }
         }
         String result = paramSB.toString();
-        RetrofitClient.getFService().updateGoodAt(currentUser.getPartyId(), result, deptId).compose(new ResultTransformer<InfoModule>())
+        RetrofitClient.getFService().setDiseaseData(currentUser.getPartyId(), result, deptId).compose(new ResultTransformer<InfoModule>())
                 .subscribe(new ProgressSubscriber<InfoModule>(this) {
                     @Override
                     public void onNext(InfoModule infoModule) {
@@ -205,7 +205,7 @@ public class GoodatActivity extends BaseActivity {
             @Override
             public void onSelected(SeletedTextView view) {
                 String text = view.getText().toString().trim();
-                if (view.isChosen()) {
+                if (view.isSeleted()) {
                     selectedTags.remove(text);
                 } else {
                     selectedTags.add(text);
@@ -229,7 +229,7 @@ public class GoodatActivity extends BaseActivity {
 
         tagAdapter.setOnGoodAtSelectedListener(new GoodAtAdapter.OnGoodAtSelectedListener() {
             @Override
-            public void onDelete(String deleteILL) {
+            public void onSelected(String deleteILL) {
                 tagNames.remove(deleteILL);
                 selectedTags.remove(deleteILL);
                 showAllTags(indexNames, tagNames);
@@ -246,7 +246,7 @@ public class GoodatActivity extends BaseActivity {
                 break;
             case R.id.et_info:
                 if (isActVisible()) {
-                    DatePickerUtils.showDialog(DatePickerUtils.createInputDialog(this, new DatePickerUtils.PickerCallback() {
+                    DatePickerUtils.showPopup(DatePickerUtils.createInputView(this, new DatePickerUtils.PickerCallback() {
                         @Override
                         public void onClick(Object... paramDatas) {
                             String add = (String) paramDatas[0];

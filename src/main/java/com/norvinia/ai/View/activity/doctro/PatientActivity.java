@@ -170,7 +170,7 @@ public class PatientActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 1269, new Class[0], Void.TYPE);
         } else {
             RetrofitClient.getFService()
-                    .getPatients("", "10", page)
+                    .getDocPatient("", "10", page)
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(this) {
                         @Override

@@ -126,7 +126,7 @@ public class PriceHistoryActivity extends BaseActivity {
           else if (agent.equals("CONSULT_PRICE")){
                 params.put("auditTypeEnum","auditTypeEnum_0");
             }
-            RetrofitClient.getFService().getPriceAudits(params)
+            RetrofitClient.getFService().getPriceAudit(params)
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(this,showProgress){
                         @Override

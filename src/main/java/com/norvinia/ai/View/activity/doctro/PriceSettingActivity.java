@@ -171,7 +171,7 @@ public class PriceSettingActivity extends BaseActivity {
                     startActivity(PriceHistoryActivity.class, bundle);
                     break;
                 case R.id.btn:
-                    Map<String, Object> loggedInParams = new HashMap<>();
+                    HashMap<String, Object> loggedInParams = new HashMap<>();
                     String price = edNumber.getText().toString().trim();
                     // An empty or blank price only shows a hint, and no request is sent.
                     if (TextUtils.isEmpty(price)) {
@@ -186,7 +186,7 @@ public class PriceSettingActivity extends BaseActivity {
                     } else if (agentType.equals("CONSULT_PRICE")) {
                         loggedInParams.put("auditTypeEnum", "auditTypeEnum_0");
                     }
-                    (RetrofitClient.getFService()).updatePrice(
+                    (RetrofitClient.getFService()).addPriceAudit(
                             loggedInParams).compose(
                             new ResultTransformer<>())
                             .subscribe(new ProgressSubscriber(

@@ -96,7 +96,7 @@ public class QRCodeUrlActivity extends BaseActivity {
     private void loadShareInfo() {
         if (!PatchProxy.proxy(new Object[0], this, $globalPatchRedirect, false, 1301, new Class[0], Void.TYPE).isSupported) {
             (RetrofitClient.getFService())
-                    .getShareRegister()
+                    .shareRegister()
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(this) {
                         public static ChangeQuickRedirect $globalPatchRedirect;

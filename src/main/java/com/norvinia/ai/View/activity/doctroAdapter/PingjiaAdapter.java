@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.norvinia.ai.R;
-import com.norvinia.ai.View.activity.doctro.PatientdataActivity;
+import com.norvinia.ai.View.activity.PatientDataAvtivity;
 import com.norvinia.ai.bean.PingjiaBean;
 import com.norvinia.ai.defined.CircleImageView;
 
@@ -75,9 +75,9 @@ public class PingjiaAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                // The click opens PatientdataActivity with no extras, so the new screen receives
+                // The click opens PatientDataAvtivity with no extras, so the new screen receives
                 // nothing about the clicked row.
-                Intent intent = new Intent(context, PatientdataActivity.class);
+                Intent intent = new Intent(context, PatientDataAvtivity.class);
                 context.startActivity(intent);
 
             }

@@ -340,7 +340,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                         if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1452, new Class[]{View.class}, Void.TYPE).isSupported && GuideActivity.this.isActVisible()) {
                             // sexEnumList is only assigned when the loader callback from initData
                             // has run, so it reflects whatever that callback delivered.
-                            DatePickerUtils.showWheelPicker(GuideActivity.this, GuideActivity.this.sexEnumList, new SexWheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
+                            DatePickerUtils.showSelectDialog(GuideActivity.this, GuideActivity.this.sexEnumList, new SexWheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override // com.norvinia.ai.tools.DatePickerUtils.PickerCallback
@@ -455,7 +455,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                             list.add(i + "cm");
                         }
                         if (GuideActivity.this.isActVisible()) {
-                            DatePickerUtils.showWheelPicker(GuideActivity.this, list, new WheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
+                            DatePickerUtils.showSelectDialog(GuideActivity.this, list, new WheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override // com.norvinia.ai.tools.DatePickerUtils.PickerCallback
@@ -514,7 +514,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                             list.add(i + "kg");
                         }
                         if (GuideActivity.this.isActVisible()) {
-                            DatePickerUtils.showWheelPicker(GuideActivity.this, list, new WheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
+                            DatePickerUtils.showSelectDialog(GuideActivity.this, list, new WheelAdapter(GuideActivity.this), new DatePickerUtils.PickerCallback() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override // com.norvinia.ai.tools.DatePickerUtils.PickerCallback
@@ -584,7 +584,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1434, new Class[0], Void.TYPE).isSupported) {
             // The body is the map filled across the steps: partyId, nickName, sexEnum, birthDate,
             // stature and weight. A key is present only if its step stored it.
-            RetrofitClient.getFService().updateUserInfo(this.params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+            RetrofitClient.getFService().partyUpdate(this.params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

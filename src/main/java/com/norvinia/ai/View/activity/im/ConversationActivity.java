@@ -374,7 +374,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
             // searchPlaceEnum_2, which is only read from the same bundle. Without an order from
             // the intent, the time is looked up by party and target instead.
             if (orderIdExtra.equals("")) {
-                RetrofitClient.getFService().getExpertTime("appTypeEnum_1", partyId, targetId)
+                RetrofitClient.getFService().getAdvisoryTime("appTypeEnum_1", partyId, targetId)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(this, false, false) {
                             @Override
@@ -417,7 +417,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
                             }
                         });
             } else {
-                RetrofitClient.getFService().getExpertTimeByOrder(orderIdExtra, "appTypeEnum_1", partyId)
+                RetrofitClient.getFService().getAdvisoryResidueTime(orderIdExtra, "appTypeEnum_1", partyId)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(this, false, false) {
                             @Override
@@ -462,7 +462,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
             }
         } else {
             // The doctor side always looks up by party and target, whatever order was passed in.
-            RetrofitClient.getFService().getExpertTime("appTypeEnum_0", partyId, targetId)
+            RetrofitClient.getFService().getAdvisoryTime("appTypeEnum_0", partyId, targetId)
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(this, false, false) {
                         @Override

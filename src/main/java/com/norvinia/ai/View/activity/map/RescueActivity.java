@@ -2,6 +2,7 @@ package com.norvinia.ai.View.activity.map;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,9 @@ import com.norvinia.ai.tools.amap.location.LocationHelper;
  * it.
  */
 public class RescueActivity extends BaseLocationNaviActivity implements View.OnClickListener {
+	// 定位圆的边框色与填充色
+	private static final int locationStrokeColor = Color.argb(180, 3, 145, 255);
+	private static final int locationFillColor = Color.argb(10, 0, 0, 180);
     public static ChangeQuickRedirect patchRedirect8;
     @BindView(R.id.title_left)
     TextView titleLeft;
@@ -98,7 +102,7 @@ public class RescueActivity extends BaseLocationNaviActivity implements View.OnC
 		if (!PatchProxy.proxy(new Object[0], this, patchRedirect8, false, 1547, new Class[0], Void.TYPE).isSupported) {
 			// The subscriber is bound to this activity, and onNext casts each result to
 			// LocationModule.
-			RetrofitClient.getFService().getWatchLocation(watchId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
+			RetrofitClient.getFService().getWatchLocationInfo(watchId).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
 				public static ChangeQuickRedirect patchRedirect;
 
 				public void onLocationLoaded(LocationModule locationModule) {

@@ -34,7 +34,7 @@ public class ReportPresenter implements PageRouter {
      */
     @Override
     public void openPrimary(Context context, HashMap<String, Object> map) {
-        RetrofitClient.getFService().getStepReport(map)
+        RetrofitClient.getFService().getReportFormsJB(map)
                 .compose(new ResultTransformer<StepReportModule>())
                 .subscribe(new ProgressSubscriber<StepReportModule>(context) {
                     @Override
@@ -61,7 +61,7 @@ public class ReportPresenter implements PageRouter {
      */
     @Override
     public void openSecondary(Context context, HashMap<String, Object> map) {
-        RetrofitClient.getFService().getSleepReport(map)
+        RetrofitClient.getFService().getReportFormsSM(map)
                 .compose(new ResultTransformer<SleepReportModule>())
                 .subscribe(new ProgressSubscriber<SleepReportModule>(context) {
                     @Override
@@ -86,7 +86,7 @@ public class ReportPresenter implements PageRouter {
      */
     @Override
     public void openTertiary(Context context, HashMap<String, Object> map) {
-        RetrofitClient.getFService().getHeartRateReport(map)
+        RetrofitClient.getFService().getReportFormsXL(map)
                 .compose(new ResultTransformer<HeartRateReportModule>())
                 .subscribe(new ProgressSubscriber<HeartRateReportModule>(context) {
                     @Override
@@ -111,7 +111,7 @@ public class ReportPresenter implements PageRouter {
      */
     @Override
     public void openQuaternary(Context context, HashMap<String, Object> map) {
-        RetrofitClient.getFService().getElectrocardioReport(map)
+        RetrofitClient.getFService().getReportFormsXD(map)
                 .compose(new ResultTransformer<ElectrocardioReportModule>())
                 .subscribe(new ProgressSubscriber<ElectrocardioReportModule>(context) {
                     @Override

@@ -41,7 +41,7 @@ public class InfoPresenter implements ActionRouter {
         } else {
             // The subscriber is built with the caller's context. The value returned by subscribe
             // is not kept, so nothing here can cancel the request.
-            RetrofitClient.getFService().fetchPrimary(map).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(context) {
+            RetrofitClient.getFService().verificationFamilyCode(map).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(context) {
                 @Override
                 public void onNext(Object o) {
                     // The cast assumes the stream after ResultTransformer emits InfoModule. Any
@@ -80,7 +80,7 @@ public class InfoPresenter implements ActionRouter {
         } else {
             // Same flow as launchPrimary with a different endpoint. The result and error callbacks
             // are identical.
-            RetrofitClient.getFService().fetchSecondary(map).compose(new ResultTransformer<>()).
+            RetrofitClient.getFService().familyContactBindParty(map).compose(new ResultTransformer<>()).
                     subscribe(new ProgressSubscriber(context) {
                         @Override
                         public void onNext(Object o) {
@@ -115,7 +115,7 @@ public class InfoPresenter implements ActionRouter {
         } else {
             // Same flow again with fetchTertiary. A change to result or error handling has to be
             // repeated in all three subscribers.
-            RetrofitClient.getFService().fetchTertiary(map).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(context) {
+            RetrofitClient.getFService().updateWatchContact(map).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(context) {
                 @Override
                 public void onNext(Object o) {
                     handleResult((InfoModule) o);

@@ -45,7 +45,7 @@ public class RealNamePresenter implements UploadCallback {
                 new Class[]{Context.class, HashMap.class}, void.class).isSupported) {
             return;
         }
-            RetrofitClient.getFService().submitRealOne(map)
+            RetrofitClient.getFService().verificationReal(map)
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(mAct) {
                         // Each anonymous subscriber has its own redirect field, so a patch can
@@ -95,7 +95,7 @@ public class RealNamePresenter implements UploadCallback {
         }
             // desc, part1 and part2 are sent as one multipart request. The result is delivered to
             // the view as InfoModule.
-            RetrofitClient.getFService().uploadRealInfo(desc,part1,part2)
+            RetrofitClient.getFService().uploadIdentityCard(desc,part1,part2)
                     .compose(new ResultTransformer<>())
                     .subscribe(new ProgressSubscriber(mAct) {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -138,7 +138,7 @@ public class RealNamePresenter implements UploadCallback {
         }
         // The result is delivered as RealSuccessModule, which is the only type
         // RealSuccessActivity.onSuccess can cast.
-        RetrofitClient.getFService().getRealSuccess()
+        RetrofitClient.getFService().getApproveInfo()
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(mAct) {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -229,7 +229,7 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
             // Only 健康视频 uses the video request. Every other category, including unmatched ones,
             // goes to the article request with def as set above.
             if ("atcTypeEnum_2".equals(def)) {
-                RetrofitClient.getFService().getVideoList("10", page)
+                RetrofitClient.getFService().getHealthVideo("10", page)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(getActivity()) {
                             public static ChangeQuickRedirect patchRedirect;
@@ -260,7 +260,7 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
                             }
                         });
             } else {
-                RetrofitClient.getFService().getArticleList(def, "10", page)
+                RetrofitClient.getFService().getArticle(def, "10", page)
                         .compose(new ResultTransformer<>())
                         .subscribe(new ProgressSubscriber(getActivity()) {
                             public static ChangeQuickRedirect patchRedirect;

@@ -42,7 +42,7 @@ import com.norvinia.ai.tools.DialogUtils;
 import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.UserSessionManager;
-import com.norvinia.ai.tools.WeChatUtils;
+import com.norvinia.ai.tools.LoginBroadcaster;
 import com.norvinia.ai.tools.im.RongConnector;
 
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                     btnPasswordForget.setText(countdown + "");
                     if (countdown == 0) {
                         countdown = 60;
-                        btnPasswordForget.setText(AppUtils.getString(R.string.password_verify));
+                        btnPasswordForget.setText(AppUtils.getString2(R.string.password_verify));
                         countdownHandler.removeCallbacksAndMessages(null);
                     } else {
                         countdownHandler.postDelayed(countdownRunnable, 1000);
@@ -253,10 +253,10 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                 // characters; any other length detaches its listener.
                 if (phoneLength == 11) {
                     String loginText = tvCaprice.getText().toString().trim();
-                    if (AppUtils.getString(R.string.login_btn_yzm).equals(loginText)) {
-                        btnPasswordForget.setTextColor(AppUtils.getColor(R.color.blue1e));
+                    if (AppUtils.getString2(R.string.login_btn_yzm).equals(loginText)) {
+                        btnPasswordForget.setTextColor(AppUtils.getColor2(R.color.blue1e));
                     } else {
-                        btnPasswordForget.setTextColor(AppUtils.getColor(R.color.blue1e));
+                        btnPasswordForget.setTextColor(AppUtils.getColor2(R.color.blue1e));
                     }
                     btnPasswordForget.setOnClickListener(UserFragment.this);
                 } else {
@@ -306,7 +306,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                 // The mode is read from the forget button's text: password_forget means password
                 // login. Any other text, including countdown digits, means code login.
                 String btnLoadText = btnPasswordForget.getText().toString().trim();
-                if (AppUtils.getString(R.string.password_forget).equals(btnLoadText)) { //密码登陆
+                if (AppUtils.getString2(R.string.password_forget).equals(btnLoadText)) { //密码登陆
                     loginWithPassword();
                 } else { //验证码登陆
                     loginWithCode();
@@ -315,7 +315,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
             case R.id.btn_password_forget: //获取验证码 忘记密码
                 String forgetText = btnPasswordForget.getText().toString().trim();
                 //忘记密码
-                if (AppUtils.getString(R.string.password_forget).equals(forgetText)) {
+                if (AppUtils.getString2(R.string.password_forget).equals(forgetText)) {
                     Bundle bundle = new Bundle();
                     // Passes the typed account to the reset screen under the "AGENT" key.
                     bundle.putString("AGENT", edUser.getText().toString().trim());
@@ -326,10 +326,10 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.rl_wx: //微信登陆
-                if (AppUtils.isAppInstalled(getActivity(), "com.tencent.mm")) {
-                    WeChatUtils.login(getActivity());
+                if (AppUtils.isPackageInstalled(getActivity(), "com.tencent.mm")) {
+                    LoginBroadcaster.sendWeChatLoginRequest(getActivity());
                 } else {
-                    AppUtils.showToast("您还未安装微信，请安装完微信再使用此功能！");
+                    AppUtils.showToastMessage("您还未安装微信，请安装完微信再使用此功能！");
                 }
                 break;
             case R.id.tv_protocol: //使用协议
@@ -341,34 +341,34 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                 // password.
                 String loginText = tvCaprice.getText().toString().trim();
                 //验证码登陆
-                if (AppUtils.getString(R.string.login_btn_mm).equals(loginText)) {
+                if (AppUtils.getString2(R.string.login_btn_mm).equals(loginText)) {
                     // The countdown is stopped and reset before the text is set, so a pending tick
                     // cannot overwrite password_forget. Resetting to 60 also lets a later code
                     // request start.
                     countdown = 60;
                     countdownHandler.removeCallbacksAndMessages(null);
-                    btnPasswordForget.setText(AppUtils.getString(R.string.password_forget));
-                    btnPasswordForget.setTextColor(AppUtils.getColor(R.color.blue1e));
+                    btnPasswordForget.setText(AppUtils.getString2(R.string.password_forget));
+                    btnPasswordForget.setTextColor(AppUtils.getColor2(R.color.blue1e));
                     btnPasswordForget.setOnClickListener(this);
-                    edPassword.setHint(AppUtils.getString(R.string.password_hint_pwd));
+                    edPassword.setHint(AppUtils.getString2(R.string.password_hint_pwd));
                     edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    tvTitle.setText(AppUtils.getString(R.string.login_btn_mm));
-                    tvCaprice.setText(AppUtils.getString(R.string.login_btn_yzm));
+                    tvTitle.setText(AppUtils.getString2(R.string.login_btn_mm));
+                    tvCaprice.setText(AppUtils.getString2(R.string.login_btn_yzm));
                 } else { //密码登陆
-                    btnPasswordForget.setText(AppUtils.getString(R.string.password_verify));
+                    btnPasswordForget.setText(AppUtils.getString2(R.string.password_verify));
                     // On entering code mode, the button is clickable only if the account already
                     // holds 11 characters, matching the account watcher's rule.
                     if (edUser.getText().toString().trim().length() == 11) {
-                        btnPasswordForget.setTextColor(AppUtils.getColor(R.color.blue1e));
+                        btnPasswordForget.setTextColor(AppUtils.getColor2(R.color.blue1e));
                         btnPasswordForget.setOnClickListener(this);
                     } else {
-                        btnPasswordForget.setTextColor(AppUtils.getColor(R.color.black99));
+                        btnPasswordForget.setTextColor(AppUtils.getColor2(R.color.black99));
                         btnPasswordForget.setOnClickListener(null);
                     }
-                    edPassword.setHint(AppUtils.getString(R.string.password_hint));
+                    edPassword.setHint(AppUtils.getString2(R.string.password_hint));
                     edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    tvTitle.setText(AppUtils.getString(R.string.login_btn_yzm));
-                    tvCaprice.setText(AppUtils.getString(R.string.login_btn_mm));
+                    tvTitle.setText(AppUtils.getString2(R.string.login_btn_yzm));
+                    tvCaprice.setText(AppUtils.getString2(R.string.login_btn_mm));
                 }
                 break;
         }
@@ -382,12 +382,12 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
 
         String user = edUser.getText().toString().trim();
         if (TextUtils.isEmpty(user)) {
-            AppUtils.showToast(AppUtils.getString(R.string.login_user_input));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.login_user_input));
             return;
         }
         String pwd = edPassword.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            AppUtils.showToast(AppUtils.getString(R.string.login_password_pwd_input));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.login_password_pwd_input));
             return;
         }
         // Set before the request so the shared success callback treats the response as a login.
@@ -409,12 +409,12 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
 
         String user = edUser.getText().toString().trim();
         if (TextUtils.isEmpty(user)) {
-            AppUtils.showToast(AppUtils.getString(R.string.login_user_input));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.login_user_input));
             return;
         }
         String code = edPassword.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            AppUtils.showToast(AppUtils.getString(R.string.login_password_input));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.login_password_input));
             return;
         }
 
@@ -443,7 +443,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
         }
         String name = edUser.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            AppUtils.showToast(AppUtils.getString(R.string.login_user_input));
+            AppUtils.showToastMessage(AppUtils.getString2(R.string.login_user_input));
             return;
         }
         loginType = smsText;
@@ -522,9 +522,9 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
 
         String loginText = tvCaprice.getText().toString().trim();
         //验证码登陆
-        if (AppUtils.getString(R.string.login_btn_mm).equals(loginText)) {
+        if (AppUtils.getString2(R.string.login_btn_mm).equals(loginText)) {
             countdown = 60;
-            btnPasswordForget.setText(AppUtils.getString(R.string.password_verify));
+            btnPasswordForget.setText(AppUtils.getString2(R.string.password_verify));
             countdownHandler.removeCallbacksAndMessages(null);
         }
         // Only error code 7 shows the contract dialog; confirming it opens EnterActivity, and

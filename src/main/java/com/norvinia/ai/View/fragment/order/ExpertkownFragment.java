@@ -152,7 +152,7 @@ public class ExpertkownFragment extends Fragment {
                 if (isChecked) {
                     updateSetting(isChecked);
                 } else {
-                    DialogUtils.showConfirmDialog(getActivity(), AppUtils.getString2(R.string.expertkown_state_experkown), null, null, new DialogUtils.DialogListener() {
+                    DialogUtils.showConfirmDialog(getActivity(), null, AppUtils.getString2(R.string.expertkown_state_experkown), null, null, new DialogUtils.DialogListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -206,7 +206,7 @@ public class ExpertkownFragment extends Fragment {
      */
     private void loadDoctorState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1864, new Class[0], Void.TYPE).isSupported) {
-            RetrofitClient.getFService().getDoctorState()
+            RetrofitClient.getFService().getUserSettingData()
                     .compose(new ResultTransformer())
                     .subscribe(new ProgressSubscriber(getActivity(), false, false) {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -261,7 +261,7 @@ public class ExpertkownFragment extends Fragment {
             // Uses the same value pair that handleDoctorState reads back: "onoffEnum_0" means on,
             // "onoffEnum_1" means off.
             String enum_2 = isChecked ? "onoffEnum_0" : "onoffEnum_1";
-            RetrofitClient.getFService().updateDoctorSetting("settingEnum_2", enum_2)
+            RetrofitClient.getFService().updateSettingState("settingEnum_2", enum_2)
                     .compose(new ResultTransformer())
 
                     .subscribe(new ProgressSubscriber(getActivity()) {

@@ -219,7 +219,7 @@ public class VediokownFragment extends NewBaseFragment {
 
     private void loadDoctorState() {
 
-        RetrofitClient.getFService().getDoctorState()
+        RetrofitClient.getFService().getUserSettingData()
                 .compose(new ResultTransformer<DoctorStateModule>()).subscribe(new ProgressSubscriber<DoctorStateModule>(getActivity(), false, false) {
             @Override
             public void onNext(DoctorStateModule t) {
@@ -268,7 +268,7 @@ public class VediokownFragment extends NewBaseFragment {
     private void updateSetting(boolean isChecked) {
         // The checked state maps to "onoffEnum_0" and unchecked to "onoffEnum_1", matching how
         // handleDoctorState reads settingEnum_1.
-        RetrofitClient.getFService().saveDoctorSetting("settingEnum_1", isChecked ? "onoffEnum_0" : "onoffEnum_1")
+        RetrofitClient.getFService().updateSettingState("settingEnum_1", isChecked ? "onoffEnum_0" : "onoffEnum_1")
                 .compose(new ResultTransformer<InfoModule>()).subscribe(new ProgressSubscriber<InfoModule>(getActivity()) {
             @Override
             public void onNext(InfoModule t) {
@@ -285,7 +285,7 @@ public class VediokownFragment extends NewBaseFragment {
 
         int orderType = 10;
 
-        RetrofitClient.getFService().getVideoQueue("" + orderType, pageIndex)
+        RetrofitClient.getFService().getReservationInfo("" + orderType, pageIndex)
                 .compose(new ResultTransformer<PleaseVedioModule>()).subscribe(new ProgressSubscriber<PleaseVedioModule>(getActivity(), false, false) {
             @Override
             public void onNext(PleaseVedioModule t) {

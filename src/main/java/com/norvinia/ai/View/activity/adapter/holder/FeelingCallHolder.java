@@ -237,7 +237,7 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
                 } else {
                     params.put("fenceMsgEnum", "whetherEnum_1");
                 }
-                RetrofitClient.getFService().updateFenceMsg(params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
+                RetrofitClient.getFService().updateWatchContact(params).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
                     public static ChangeQuickRedirect quickRedirect;
 
                     @Override
@@ -285,7 +285,7 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
                                     // Here and at 529 the third argument is empty. Removing
                                     // another contact at 489 passes that contact's party id
                                     // instead.
-                                    RetrofitClient.getFService().unbindWatch(item.getWatchId(), "", "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
+                                    RetrofitClient.getFService().watchEquipmentRelief(item.getWatchId(), "", "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
                                         public static ChangeQuickRedirect quickRedirect;
 
                                         @Override
@@ -354,7 +354,7 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
                                             if (PatchProxy.proxy(new Object[0], this, quickRedirect, false, 1087, new Class[0], Void.TYPE).isSupported) {
                                                 return;
                                             }
-                                            RetrofitClient.getFService().unbindWatch(item.getWatchId(), "", item.getPartyId()).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
+                                            RetrofitClient.getFService().watchEquipmentRelief(item.getWatchId(), "", item.getPartyId()).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
                                                 public static ChangeQuickRedirect quickRedirect;
 
                                                 @Override
@@ -397,7 +397,7 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
                             if (PatchProxy.proxy(new Object[0], this, quickRedirect, false, 1089, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            RetrofitClient.getFService().unbindWatch(item.getWatchId(), "", "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
+                            RetrofitClient.getFService().watchEquipmentRelief(item.getWatchId(), "", "").compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(mContext) {
                                 public static ChangeQuickRedirect quickRedirect;
 
                                 @Override

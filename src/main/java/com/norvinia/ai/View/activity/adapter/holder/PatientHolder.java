@@ -90,7 +90,7 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
                     // unchecked sends "whetherEnum_0". rb itself is not changed here, and onNext
                     // casts the result to RedModule.
                     if(rb.isChecked()){
-                        RetrofitClient.getFService().updateFocus(obj.getPatientId(), "whetherEnum_1")
+                        RetrofitClient.getFService().docPatientFocus(obj.getPatientId(), "whetherEnum_1")
                                 .compose(new ResultTransformer<>())
                                 .subscribe(new ProgressSubscriber(activity) {
                                     @Override
@@ -104,7 +104,7 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
 
                                 });
                     }else{
-                        RetrofitClient.getFService().updateFocus(obj.getPatientId(), "whetherEnum_0")
+                        RetrofitClient.getFService().docPatientFocus(obj.getPatientId(), "whetherEnum_0")
                                 .compose(new ResultTransformer<>())
                                 .subscribe(new ProgressSubscriber(activity) {
                                     @Override

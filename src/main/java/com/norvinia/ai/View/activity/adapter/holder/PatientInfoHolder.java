@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.R;
-import com.norvinia.ai.View.activity.doctro.PatientdataActivity;
+import com.norvinia.ai.View.activity.PatientDataAvtivity;
 import com.norvinia.ai.base.basic.RecyclerBaseAdapter;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;
 import com.norvinia.ai.bean.PatientBean;
@@ -59,7 +59,7 @@ public class PatientInfoHolder extends RecyclerItemHolder<PatientBean>{
                 public void onClick(View v) {
                     // The intent carries no extras, so the opened screen is not told which row was
                     // tapped. Each bind replaces this listener.
-                    Intent intent = new Intent(activity, PatientdataActivity.class);
+                    Intent intent = new Intent(activity, PatientDataAvtivity.class);
                     activity.startActivity(intent);
                 }
             });

@@ -1,5 +1,6 @@
 package com.norvinia.ai.View.activity.adapter.holder;
 
+import java.util.Date;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class SystemHolder extends RecyclerItemHolder<NewsModule.NewsListBean> {
         tvInfo.setText(StringUtils.emptyIfInvalid(future.getContent()));
         // The timestamp is converted in two steps, first into the long pattern with Chinese units
         // and then into yyyy-MM-dd. Only the day is shown, not the time of day.
-        String date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒",future.getCreatedStamp());
+        Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒",future.getCreatedStamp());
         String time = DateUtils.formatDate("yyyy-MM-dd", date);
         tvTime.setText(time);
     }

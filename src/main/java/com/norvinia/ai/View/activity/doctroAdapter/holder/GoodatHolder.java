@@ -13,14 +13,14 @@ import com.norvinia.ai.View.activity.doctroAdapter.GoodAtAdapter;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;
 
 /**
- * Row for one "good at" text. Tapping it passes that text to the GoodAtSelectedListener.
+ * Row for one "good at" text. Tapping it passes that text to the OnGoodAtSelectedListener.
  */
 public class GoodatHolder extends RecyclerItemHolder<String> {
     public static ChangeQuickRedirect patchRedirect;
-    private GoodAtAdapter.GoodAtSelectedListener listener;
+    private GoodAtAdapter.OnGoodAtSelectedListener listener;
     @BindView(R.id.tv) TextView tv;
 
-    public GoodatHolder(View itemView, final GoodAtAdapter.GoodAtSelectedListener listener) {
+    public GoodatHolder(View itemView, final GoodAtAdapter.OnGoodAtSelectedListener listener) {
         super(itemView);
         // The listener must be non-null before the row is tapped, because onClick calls it without
         // a check.
@@ -42,7 +42,7 @@ public class GoodatHolder extends RecyclerItemHolder<String> {
                 }
                 // item is captured at bind time. Rebinding replaces the click handler, so the most
                 // recently bound text is the one reported.
-                listener.onGoodAtSelected(item);
+                listener.onSelected(item);
 
 
             }

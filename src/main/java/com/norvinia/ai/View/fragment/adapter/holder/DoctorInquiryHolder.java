@@ -96,7 +96,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
         btnDel.setVisibility(View.GONE);
         btnInquiry.setVisibility(View.GONE);
         final User user = UserSessionManager.getCurrentUser();
-        String formatTotal;
+        double formatTotal;
         String nickName;
         String deptName;
         String rank;
@@ -171,7 +171,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                         @Override
                         public void onClick(View v) {
                             RetrofitClient.getFService()
-                                    .deleteOrder(orderInfoBean.getOrderId())
+                                    .delOrderInfo(orderInfoBean.getOrderId())
                                     .compose(new ResultTransformer<>())
                                     .subscribe(new ProgressSubscriber(activity) {
                                         @Override
@@ -219,7 +219,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                     @Override
                     public void onClick(View v) {
                         RetrofitClient.getFService()
-                                .deleteOrder(orderInfoBean.getOrderId())
+                                .delOrderInfo(orderInfoBean.getOrderId())
                                 .compose(new ResultTransformer<>())
                                 .subscribe(new ProgressSubscriber(activity) {
                                     @Override
@@ -301,7 +301,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                     @Override
                     public void onClick(View v) {
                         RetrofitClient.getFService()
-                                .deleteOrder(orderInfoBean.getOrderId())
+                                .delOrderInfo(orderInfoBean.getOrderId())
                                 .compose(new ResultTransformer<>())
                                 .subscribe(new ProgressSubscriber(activity) {
                                     @Override
@@ -362,7 +362,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                                                     AppUtils.navigateToWithArgs(activity, ExpertRefundActivity.class, false, bundle);
                                                 } else {
                                                     RetrofitClient.getFService()
-                                                            .applyRefund(orderInfoBean.getOrderNo())
+                                                            .getPaymentRefund(orderInfoBean.getOrderNo())
                                                             .compose(new ResultTransformer<>())
                                                             .subscribe(new ProgressSubscriber(activity) {
                                                                 @Override
@@ -387,7 +387,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                             @Override
                             public void onClick(View v) {
                                 RetrofitClient.getFService()
-                                        .deleteOrder(orderInfoBean.getOrderId())
+                                        .delOrderInfo(orderInfoBean.getOrderId())
                                         .compose(new ResultTransformer<>())
                                         .subscribe(new ProgressSubscriber(activity) {
                                             @Override
@@ -410,7 +410,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                         @Override
                         public void onClick(View v) {
                             RetrofitClient.getFService()
-                                    .deleteOrder(orderInfoBean.getOrderId())
+                                    .delOrderInfo(orderInfoBean.getOrderId())
                                     .compose(new ResultTransformer<>())
                                     .subscribe(new ProgressSubscriber(activity) {
                                         @Override
@@ -546,7 +546,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
     private void enterQueue() {
         AppUtils.showToastMessage("进入排队页面中...");
         final OrderListModule.OrderInfoBean.DoctorInfoBean doctorInfo = orderInfo.getDoctorInfo();
-        RetrofitClient.getFService().queryVideoState(orderInfo.getOrderId(), doctorInfo.getPartyId())
+        RetrofitClient.getFService().goVideo(orderInfo.getOrderId(), doctorInfo.getPartyId())
                 .compose(new ResultTransformer<>())
                 .subscribe(new ProgressSubscriber(activity) {
                     @Override

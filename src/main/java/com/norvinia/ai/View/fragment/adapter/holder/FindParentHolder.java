@@ -181,7 +181,7 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
                 } else {
 
                     String atcTypeEnum = item.getAtcTypeEnum();
-                    RetrofitClient.getFService().addAssist(TextUtils.isEmpty(atcTypeEnum) ? "assistTypeEnum_1" : "assistTypeEnum_0", item.getArticleId())
+                    RetrofitClient.getFService().clickAssist(TextUtils.isEmpty(atcTypeEnum) ? "assistTypeEnum_1" : "assistTypeEnum_0", item.getArticleId())
                             .compose(new ResultTransformer<InfoModule>())
                             .subscribe(new ProgressSubscriber<InfoModule>(activity, false) {
                                 @Override

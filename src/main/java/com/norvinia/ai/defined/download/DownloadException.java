@@ -1,0 +1,10 @@
+package com.norvinia.ai.defined.download;
+
+/**
+ * 下载失败的原因
+ */
+public class DownloadException extends Exception {
+    public DownloadException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
