@@ -1,0 +1,107 @@
+package com.norvinia.ai.support;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+/**
+ * One API server stand-in for each Robolectric sandbox: RetrofitClient, loaded in the same
+ * sandbox, reads its address from api.base.url when first used.
+ */
+public final class ApiStub {
+    private static ApiServer server;
+
+    private ApiStub() {
+    }
+
+    public static synchronized ApiServer server() {
+        // The push SDK's own channel services are a device's part: the host refuses to bind them
+        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.ChannelService$KernelService",
+                "com.taobao.accs.data.MsgDistributeService", "com.taobao.accs.internal.AccsJobService"}) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                    new ComponentName(RuntimeEnvironment.getApplication(), service));
+        }
+        if (server == null) {
+            try {
+                server = new ApiServer().start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", server.baseUrl());
+
+        }
+        return server;
+    }
+
+    /**
+     * Posts a form to one endpoint of the stand-in and gives back its JSON answer.
+     */
+    public static String post(String name, String form, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + "zhjk/control/restful/" + name).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            if (token != null) {
+                c.setRequestProperty("ACCESSTOKEN", token);
+            }
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A patient made through the stand-in's own endpoints: SMS-code login, then profile and password.
+     */
+    public static void registerPatient(String phone, String password, String sexEnum) {
+        post("sendVerificationCode", "phone=" + phone + "&codeType=codeTypeEnum_3", null);
+        String login = post("ajaxUserLogin", "phone=" + phone + "&codeValue=" + server().smsCodeFor(phone), null);
+        String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("accessToken").getAsString();
+        if (sexEnum != null) {
+            post("updateParty", "sexEnum=" + sexEnum, token);
+        }
+        post("updateUserPassword", "newPassword=" + password + "&currentPassword=" + password, token);
+    }
+
+    /**
+     * The host's part of a device: the running task, whose top the screens read, shows this activity.
+     */
+    public static void topActivity(Class<?> activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), activity);
+        task.baseActivity = task.topActivity;
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the answers come back on other threads).
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
