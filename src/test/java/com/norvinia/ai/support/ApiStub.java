@@ -26,12 +26,14 @@ public final class ApiStub {
     }
 
     public static synchronized ApiServer server() {
-        // The push SDK's own channel services are a device's part: the host refuses to bind them
-        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.ChannelService$KernelService",
-                "com.taobao.accs.data.MsgDistributeService", "com.taobao.accs.internal.AccsJobService"}) {
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                    new ComponentName(RuntimeEnvironment.getApplication(), service));
-        }
+        // Each test starts on a device where nothing is stored (the app keeps its preferences in a
+        // static field, which outlives one test in the sandbox)
+        com.norvinia.ai.tools.PreferenceUtils.clear2();
+        // The push SDK binds its own channel service, a device's part: the host answers with a
+        // component and no service, and does not echo the SDK's unbinding back to it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), "com.taobao.accs.ChannelService"), null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         if (server == null) {
             try {
                 server = new ApiServer().start();
@@ -84,6 +86,15 @@ public final class ApiStub {
         task.baseActivity = task.topActivity;
         ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         Shadows.shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
+    /**
+     * A tap after a second has passed, as a person would make it (the screens drop taps closer
+     * together than that).
+     */
+    public static void click(android.view.View view) {
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        view.performClick();
     }
 
     /**
