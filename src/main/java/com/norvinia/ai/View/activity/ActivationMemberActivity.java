@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norvinia.ai.Module.InfoModule;
 import com.norvinia.ai.R;
 import com.norvinia.ai.base.BaseActivity;
+import com.norvinia.ai.defined.ContainsEmojiEditText;
 import com.norvinia.ai.defined.LoadingPage;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
@@ -35,11 +36,11 @@ public class ActivationMemberActivity extends BaseActivity {
     @BindView(R.id.title_fl_right)
     FrameLayout titleFlRight;
     @BindView(R.id.ll_title)
-    LinearLayout llTitle;
+    RelativeLayout llTitle;
     @BindView(R.id.ed_name)
-    EditText edName;
+    ContainsEmojiEditText edName;
     @BindView(R.id.ed_pwd)
-    EditText edPwd;
+    ContainsEmojiEditText edPwd;
     @BindView(R.id.btn_load)
     Button btnLoad;
     @BindView(R.id.tv_what)

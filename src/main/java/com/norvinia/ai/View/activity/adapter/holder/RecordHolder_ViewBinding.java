@@ -1,0 +1,33 @@
+package com.norvinia.ai.View.activity.adapter.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.norvinia.ai.R;
+
+public class RecordHolder_ViewBinding<T extends RecordHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public RecordHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvData = null;
+        target.tvDate = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvinia.ai.View.fragment.adapter.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.norvinia.ai.R;
+
+public class EquipmentTwoHolder_ViewBinding<T extends EquipmentTwoHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public EquipmentTwoHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.iv = null;
+
+        this.target = null;
+    }
+}
