@@ -18,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,17 +72,66 @@ public class LoginTest {
         assertNull(Shadows.shadowOf(loading).peekNextStartedActivity());
     }
 
+    private String smsCodeLogin(String phone) {
+        loading.findViewById(R.id.tv_caprice).performClick();
+        type(R.id.ed_user, phone);
+        loading.findViewById(R.id.btn_password_forget).performClick();
+        ApiStub.await(() -> ApiStub.server().smsCodeFor(phone) != null);
+        type(R.id.ed_password, ApiStub.server().smsCodeFor(phone));
+        loading.findViewById(R.id.btn_load).performClick();
+        return awaitNextScreen().getComponent().getClassName();
+    }
+
     @Test
     public void smsCodeLoginOfANewPatientOpensTheGuide() {
-        loading.findViewById(R.id.tv_caprice).performClick();
-        type(R.id.ed_user, "13800000013");
-        loading.findViewById(R.id.btn_password_forget).performClick();
-        ApiStub.await(() -> ApiStub.server().smsCodeFor("13800000013") != null);
-        type(R.id.ed_password, ApiStub.server().smsCodeFor("13800000013"));
-        loading.findViewById(R.id.btn_load).performClick();
-
-        assertEquals(GuideActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), smsCodeLogin("13800000013"));
         assertEquals("13800000013", UserSessionManager.getCurrentUser().getCellPhone());
+    }
+
+    private void pick(int button) {
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        dialog.findViewById(button).performClick();
+        ApiStub.await(() -> !dialog.isShowing());
+    }
+
+    private void next(GuideActivity guide) {
+        guide.findViewById(R.id.btn).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void newPatientsGuideSavesTheAnswersAndOpensTheMainScreen() {
+        assertEquals(GuideActivity.class.getName(), smsCodeLogin("13800000014"));
+        ApiStub.topActivity(GuideActivity.class);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ApiStub.await(() -> guide.findViewById(R.id.btn) != null);
+        next(guide);
+        ((EditText) guide.findViewById(R.id.ed_nike)).setText("小林");
+        next(guide);
+        guide.findViewById(R.id.ll_two).performClick();
+        pick(R.id.tv_sure);
+        next(guide);
+        guide.findViewById(R.id.ll_two).performClick();
+        pick(R.id.set);
+        next(guide);
+        guide.findViewById(R.id.ll_two).performClick();
+        pick(R.id.tv_sure);
+        next(guide);
+        guide.findViewById(R.id.ll_two).performClick();
+        pick(R.id.tv_sure);
+        next(guide);
+        guide.findViewById(R.id.btn).performClick();
+
+        ApiStub.await(() -> Shadows.shadowOf(guide).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("sexEnum_1", UserSessionManager.getCurrentUser().getSexEnum());
+        com.google.gson.JsonObject saved = ApiStub.server().user("13800000014");
+        assertEquals("小林", saved.get("nickName").getAsString());
+        assertEquals("sexEnum_1", saved.get("sexEnum").getAsString());
+        assertEquals("160cm", saved.get("stature").getAsString());
+        assertTrue(saved.has("birthDate") && saved.has("weight"));
     }
 
     @Test
