@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import com.norvinia.ai.R;
 import com.norvinia.ai.View.fragment.adapter.holder.DoctorInquiryHolder;
 import com.norvinia.ai.View.fragment.adapter.holder.OrderHolder;
-import com.norvinia.ai.base.basic.SuperRcvAdapter;
-import com.norvinia.ai.base.basic.SuperRcvHolder;
+import com.norvinia.ai.base.basic.RecyclerBaseAdapter;
+import com.norvinia.ai.base.basic.RecyclerItemHolder;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Rows are typed 3 (OrderInfo) or 4 (PartyInfo). The refresh layout is handed on to
  * DoctorInquiryHolder.
  */
-public class OrderAdapter extends SuperRcvAdapter {
+public class OrderAdapter extends RecyclerBaseAdapter {
     private final PtrFrameLayout refresh;
     private int OrderInfo = 3;
     private int PartyInfo = 4;
@@ -28,13 +28,13 @@ public class OrderAdapter extends SuperRcvAdapter {
     }
 
     @Override
-    protected SuperRcvHolder generateCoustomViewHolder(int viewType) {
+    public RecyclerItemHolder createItemHolder(int viewType) {
         // Any view type other than 3 or 4 gets no holder, and null is returned.
-        SuperRcvHolder<Object> srv = null;
+        RecyclerItemHolder<Object> srv = null;
         if (viewType == OrderInfo) {
-            srv = new DoctorInquiryHolder(inflate(R.layout.item_doctor_inquiry), refresh);
+            srv = new DoctorInquiryHolder(inflateItemView(R.layout.item_doctor_inquiry), refresh);
         } else if (viewType == PartyInfo) {
-            srv = new OrderHolder(inflate(R.layout.item_order));
+            srv = new OrderHolder(inflateItemView(R.layout.item_order));
         }
         return srv;
     }
