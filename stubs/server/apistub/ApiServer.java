@@ -78,6 +78,16 @@ public class ApiServer {
         return usersByPhone.get(phone);
     }
 
+    /**
+     * Publishes a new version of the app, as the operators do; getVersionInfo answers it from then on.
+     */
+    public synchronized void release(String inVersionNum, String outVersionNum, String updateType) {
+        JsonObject version = seed.getAsJsonObject("version");
+        version.addProperty("inVersionNum", inVersionNum);
+        version.addProperty("outVersionNum", outVersionNum);
+        version.addProperty("updateType", updateType);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(PREFIX.length());
         Map<String, String> form = parseForm(readBody(exchange.getRequestBody()));

@@ -65,12 +65,19 @@ public final class ApiStub {
     }
 
     /**
+     * SMS-code login through the stand-in's own endpoints; gives back the user that it answers.
+     */
+    public static com.google.gson.JsonObject smsLogin(String phone) {
+        post("sendVerificationCode", "phone=" + phone + "&codeType=codeTypeEnum_3", null);
+        String login = post("ajaxUserLogin", "phone=" + phone + "&codeValue=" + server().smsCodeFor(phone), null);
+        return com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /**
      * A patient made through the stand-in's own endpoints: SMS-code login, then profile and password.
      */
     public static void registerPatient(String phone, String password, String sexEnum) {
-        post("sendVerificationCode", "phone=" + phone + "&codeType=codeTypeEnum_3", null);
-        String login = post("ajaxUserLogin", "phone=" + phone + "&codeValue=" + server().smsCodeFor(phone), null);
-        String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("accessToken").getAsString();
+        String token = smsLogin(phone).get("accessToken").getAsString();
         if (sexEnum != null) {
             post("updateParty", "sexEnum=" + sexEnum, token);
         }

@@ -1,0 +1,131 @@
+package com.norvinia.ai;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvinia.ai.View.activity.HeartRateReportActivity;
+import com.norvinia.ai.View.activity.RefreshActivity;
+import com.norvinia.ai.View.activity.SettingActivity;
+import com.norvinia.ai.support.ApiStub;
+import com.norvinia.ai.tools.PreferenceUtils;
+import com.norvinia.ai.tools.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static int patients;
+
+    /**
+     * A patient with a name, signed in as the login screen leaves them, on the main screen.
+     */
+    private MainActivity openAsNewPatient() {
+        String phone = "138000002" + String.format("%02d", ++patients);
+        ApiStub.registerPatient(phone, "secret" + patients, "sexEnum_2");
+        String token = ApiStub.smsLogin(phone).get("accessToken").getAsString();
+        ApiStub.post("updateParty", "nickName=小周", token);
+        String user = ApiStub.smsLogin(phone).toString();
+        UserSessionManager.saveUser(user);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The next screen of the app that the main screen opens (the device's permission dialog, which
+     * it asks for first, is passed over).
+     */
+    private Intent awaitNextScreen(MainActivity main) {
+        ApiStub.await(() -> {
+            Intent next = Shadows.shadowOf(main).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                Shadows.shadowOf(main).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeTabShowsTheServersHealthAdvice() {
+        MainActivity main = openAsNewPatient();
+        ApiStub.await(() -> withText(main.getWindow().getDecorView(), "还没有绑定手表，绑定后可查看健康建议") != null);
+        assertEquals("暂无数据", ((TextView) main.findViewById(R.id.tv_heart_rate_info)).getText().toString());
+    }
+
+    @Test
+    public void healthTabOpensTheChosenReportForToday() {
+        MainActivity main = openAsNewPatient();
+        main.findViewById(R.id.rb_health).performClick();
+        ApiStub.await(() -> main.findViewById(R.id.lv) != null && main.findViewById(R.id.lv).isShown());
+        ListView reports = (ListView) main.findViewById(R.id.lv);
+        reports.performItemClick(reports.getChildAt(1), 1, 1);
+
+        Intent report = awaitNextScreen(main);
+        assertEquals(HeartRateReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), report.getExtras().getString("AGENT"));
+    }
+
+    @Test
+    public void findTabListsTheServersArticles() {
+        MainActivity main = openAsNewPatient();
+        main.findViewById(R.id.rb_find).performClick();
+        ApiStub.await(() -> withText(main.getWindow().getDecorView(), "冬季如何保护心血管") != null);
+    }
+
+    @Test
+    public void mineTabShowsTheNameAndOpensTheSettings() {
+        MainActivity main = openAsNewPatient();
+        main.findViewById(R.id.rb_mine).performClick();
+        ApiStub.await(() -> withText(main.getWindow().getDecorView(), "小周") != null);
+        main.findViewById(R.id.tv_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), awaitNextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aMessageFromADoctorPutsThemFirstInTheSpecialistsAndCountsAsUnread() {
+        MainActivity main = openAsNewPatient();
+        RongIMClient.getInstance().receive(new Message("rong_D1001", null, System.currentTimeMillis()));
+
+        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("rong_D1001"));
+        assertEquals(1, PreferenceUtils.getInt("NEWS_USER", 0));
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_red)).getText().toString());
+    }
+
+    @Test
+    public void aNewerCompulsoryVersionOpensTheUpdate() {
+        ApiStub.server().release("18", "V1.3.0", "updateTypeEnum_1");
+        try {
+            MainActivity main = openAsNewPatient();
+            assertEquals(RefreshActivity.class.getName(), awaitNextScreen(main).getComponent().getClassName());
+        } finally {
+            ApiStub.server().release("17", "V1.2.9", "updateTypeEnum_0");
+        }
+    }
+}
