@@ -121,7 +121,7 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
         // fence or a fresh location fix.
         loadExtras();
         AppUtils.setStatusBarMode(this, 103);
-        naviView = (AMapNaviView) findViewById(R.id.navi_view);
+        naviView = super.naviView = (AMapNaviView) findViewById(R.id.navi_view);
         naviView.onCreate(savedInstanceState);
         naviView.setAMapNaviViewListener(this);
         mapView = (MapView) findViewById(R.id.mapView);

@@ -143,6 +143,9 @@ public class LoginTest {
         ((TextView) ((ViewPager) loading.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.ed_password)).setText("doctor01");
         ((ViewPager) loading.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.btn_load).performClick();
 
-        assertEquals(DoctorHomeActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+        Intent home = awaitNextScreen();
+        assertEquals(DoctorHomeActivity.class.getName(), home.getComponent().getClassName());
+        ApiStub.topActivity(DoctorHomeActivity.class);
+        assertTrue(Robolectric.buildActivity(DoctorHomeActivity.class, home).setup().get().findViewById(R.id.bvp).isShown());
     }
 }
