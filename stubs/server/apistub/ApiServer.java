@@ -120,6 +120,10 @@ public class ApiServer {
                     return codeLogin(form.get("phone"), form.get("codeValue"));
                 }
                 return me == null ? notLoggedIn() : ok(me);
+            case "wxUserLogin":
+                return weChatLogin(form.get("wxCode"));
+            case "wxBindingUserLogin":
+                return weChatBind(form.get("phone"), form.get("codeValue"), form.get("loginId"));
             case "updateUserPassword":
                 return updatePassword(form, me);
             case "getAdvertisingData":
@@ -193,6 +197,43 @@ public class ApiServer {
             usersByPhone.put(phone, user);
         }
         return ok(session(user));
+    }
+
+    /**
+     * WeChat's sign-in service is not rebuilt: the code that the app hands on names the WeChat
+     * account. An account bound to a phone logs its user in; another one gets a login id to bind.
+     */
+    private String weChatLogin(String wxCode) {
+        if (wxCode == null || wxCode.isEmpty()) {
+            return error(0, "微信授权失败");
+        }
+        String loginId = "wx_" + wxCode;
+        for (JsonObject user : usersByPhone.values()) {
+            if (loginId.equals(stringOf(user, "loginId"))) {
+                JsonObject answer = session(user);
+                answer.addProperty("isBinding", "true");
+                return ok(answer);
+            }
+        }
+        JsonObject unbound = new JsonObject();
+        unbound.addProperty("loginId", loginId);
+        unbound.addProperty("isBinding", "false");
+        return ok(unbound);
+    }
+
+    /**
+     * Binding is an SMS-code login of the phone that also ties the WeChat account to its user.
+     */
+    private String weChatBind(String phone, String code, String loginId) {
+        if (loginId == null || !loginId.startsWith("wx_")) {
+            return error(0, "微信授权失败");
+        }
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return error(0, "验证码错误");
+        }
+        String answer = codeLogin(phone, code);
+        usersByPhone.get(phone).addProperty("loginId", loginId);
+        return answer;
     }
 
     private String updatePassword(Map<String, String> form, JsonObject me) {

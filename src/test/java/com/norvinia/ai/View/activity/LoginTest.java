@@ -1,6 +1,7 @@
 package com.norvinia.ai.View.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,10 @@ import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
 import com.norvinia.ai.View.activity.guide.GuideActivity;
 import com.norvinia.ai.support.ApiStub;
 import com.norvinia.ai.tools.UserSessionManager;
+import com.norvinia.ai.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +137,41 @@ public class LoginTest {
         assertEquals("sexEnum_1", saved.get("sexEnum").getAsString());
         assertEquals("160cm", saved.get("stature").getAsString());
         assertTrue(saved.has("birthDate") && saved.has("weight"));
+    }
+
+    @Test
+    public void weChatLoginOfANewAccountBindsThePhoneAndOpensTheGuide() {
+        // WeChat's part on the device: its answer to the app's sign-in request
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = "wxcode15";
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.norvinia.ai";
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(loading, args);
+        Intent fromWeChat = Shadows.shadowOf(loading).getNextStartedActivity();
+
+        fromWeChat.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
+        ApiStub.await(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null);
+        Intent bind = Shadows.shadowOf(entry).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        ApiStub.topActivity(BindPhoneActivity.class);
+        BindPhoneActivity binding = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        ApiStub.await(() -> binding.findViewById(R.id.ed_user) != null);
+        ((EditText) binding.findViewById(R.id.ed_user)).setText("13800000015");
+        ApiStub.click(binding.findViewById(R.id.btn_password_forget));
+        ApiStub.await(() -> ApiStub.server().smsCodeFor("13800000015") != null);
+        ((EditText) binding.findViewById(R.id.ed_password)).setText(ApiStub.server().smsCodeFor("13800000015"));
+        ApiStub.click(binding.findViewById(R.id.btn_load));
+
+        ApiStub.await(() -> Shadows.shadowOf(binding).peekNextStartedActivity() != null);
+        assertEquals(GuideActivity.class.getName(), Shadows.shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800000015", UserSessionManager.getCurrentUser().getCellPhone());
+        assertEquals("wx_wxcode15", ApiStub.server().user("13800000015").get("loginId").getAsString());
     }
 
     @Test
