@@ -193,6 +193,7 @@ public class ApiServer {
             user.addProperty("cellPhone", phone);
             user.addProperty("nickName", "用户" + phone.substring(7));
             user.addProperty("partyRoleEnum", "partyRoleEnum_1");
+            user.addProperty("headPortraitUrl", "http://www.service.example/head/default.png");
             user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
             usersByPhone.put(phone, user);
         }

@@ -67,7 +67,7 @@ public class NutritionActivity extends BaseActivity implements View.OnClickListe
     public void initData() {
         // The index 4 equals the length of "1126", the text before the line break. If the figure's
         // digit count changes, this index must change with it.
-        tvNumber.setText(AppUtils.buildColoredSpannable("1126\n总摄入", 4, 50, 14, R.color.white, R.color.white));
+        tvNumber.setText(AppUtils.buildTwoSizeColoredSpannable("1126\n总摄入", 4, 50, 14, R.color.white, R.color.white));
         // Order matters. Fragments must be filled before initViewPager sets the adapter, because
         // getCount reads fragments.size().
         initIndicator();

@@ -279,7 +279,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object s) {
+            public void onSuccess(String s) {
                 setVideoProfile720((String) s);
             }
 
