@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvinia.ai.View.activity.HeartRateReportActivity;
+import com.norvinia.ai.View.activity.LoadingActivity;
 import com.norvinia.ai.View.activity.RefreshActivity;
 import com.norvinia.ai.View.activity.SettingActivity;
 import com.norvinia.ai.support.ApiStub;
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -106,6 +109,22 @@ public class MainActivityTest {
         ApiStub.await(() -> withText(main.getWindow().getDecorView(), "小周") != null);
         main.findViewById(R.id.tv_setting).performClick();
         assertEquals(SettingActivity.class.getName(), awaitNextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutInTheSettingsClosesTheMainScreenAndOpensTheLogin() {
+        MainActivity main = openAsNewPatient();
+        main.findViewById(R.id.rb_mine).performClick();
+        main.findViewById(R.id.tv_setting).performClick();
+        ApiStub.topActivity(SettingActivity.class);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, awaitNextScreen(main)).setup().get();
+        ApiStub.await(() -> settings.findViewById(R.id.over_loading) != null);
+        ApiStub.click(settings.findViewById(R.id.over_loading));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals(LoadingActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        ApiStub.await(main::isFinishing);
+        assertFalse(UserSessionManager.isLoggedIn());
     }
 
     @Test
