@@ -860,7 +860,7 @@ public class ArchivesActivity extends BaseActivity {
                 .addPart(id2)
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:80/zhjk/control/restful/ajaxImportPicUrl")
+                .url(RetrofitClient.BASE_URL + "zhjk/control/restful/ajaxImportPicUrl")
                 .post(multipartBody)
                 .build();
         OkHttpClient okHttpClient = new OkHttpClient

@@ -24,7 +24,7 @@ public class RetrofitClient {
     //超时时间
     private static final int TIMEOUT_SECONDS = 20;
     //服务端地址，可用系统属性api.base.url改指
-    public static final String BASE_URL = System.getProperty("api.base.url", "http://www.service.example");
+    public static final String BASE_URL = System.getProperty("api.base.url", "http://www.service.example/");
 
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
