@@ -12,22 +12,27 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+
+import javax.imageio.ImageIO;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ApiServer {
     public static final String PREFIX = "/zhjk/control/restful/";
+    public static final String FILES = "/files/";
     private final HttpServer server;
     private final JsonObject seed;
     private final SecureRandom random = new SecureRandom();
@@ -37,8 +42,12 @@ public class ApiServer {
     private int nextId = 1;
 
     public ApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext(PREFIX, this::handle);
+        server.createContext(FILES, this::file);
+        // the seed's addresses of pictures and files name this server: {base}
         try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            seed = JsonParser.parseString(readBody(in).replace("{base}", baseUrl())).getAsJsonObject();
         }
         for (JsonElement doctor : seed.getAsJsonArray("doctors")) {
             JsonObject d = doctor.getAsJsonObject().deepCopy();
@@ -47,8 +56,6 @@ public class ApiServer {
             d.addProperty("rongId", "rong_" + d.get("partyId").getAsString());
             usersByPhone.put(d.get("phone").getAsString(), d);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext(PREFIX, this::handle);
     }
 
     public ApiServer start() {
@@ -100,6 +107,28 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The pictures that the data names: a plain placeholder, one solid shape in a colour of its own
+     * for each address.
+     */
+    private void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        g.fillOval(20, 20, 200, 200);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, out.size());
+        try (OutputStream body = exchange.getResponseBody()) {
+            out.writeTo(body);
         }
     }
 
@@ -193,7 +222,7 @@ public class ApiServer {
             user.addProperty("cellPhone", phone);
             user.addProperty("nickName", "用户" + phone.substring(7));
             user.addProperty("partyRoleEnum", "partyRoleEnum_1");
-            user.addProperty("headPortraitUrl", "http://www.service.example/head/default.png");
+            user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
             user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
             usersByPhone.put(phone, user);
         }

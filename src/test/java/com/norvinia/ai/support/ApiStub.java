@@ -26,14 +26,6 @@ public final class ApiStub {
     }
 
     public static synchronized ApiServer server() {
-        // Each test starts on a device where nothing is stored (the app keeps its preferences in a
-        // static field, which outlives one test in the sandbox)
-        com.norvinia.ai.tools.PreferenceUtils.clear2();
-        // The push SDK binds its own channel service, a device's part: the host answers with a
-        // component and no service, and does not echo the SDK's unbinding back to it
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), "com.taobao.accs.ChannelService"), null);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         if (server == null) {
             try {
                 server = new ApiServer().start();

@@ -132,6 +132,7 @@ public class LoginTest {
         ApiStub.await(() -> Shadows.shadowOf(guide).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals("sexEnum_1", UserSessionManager.getCurrentUser().getSexEnum());
+        assertEquals("小林", UserSessionManager.getCurrentUser().getNickName());
         com.google.gson.JsonObject saved = ApiStub.server().user("13800000014");
         assertEquals("小林", saved.get("nickName").getAsString());
         assertEquals("sexEnum_1", saved.get("sexEnum").getAsString());

@@ -599,9 +599,13 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                     }
                     User user = UserSessionManager.getCurrentUser();
                     // selectedSex is non-null here, because step 3 cannot be left until the sex
-                    // picker has set it. Only the sex is copied into the locally stored user. The
-                    // other answers reach the server through params alone.
+                    // picker has set it. The answers are copied into the locally stored user, as
+                    // the server now holds them.
                     user.setSexEnum(GuideActivity.this.selectedSex.getEnumId());
+                    user.setNickName((String) GuideActivity.this.params.get("nickName"));
+                    user.setBirthDate((String) GuideActivity.this.params.get("birthDate"));
+                    user.setStature((String) GuideActivity.this.params.get("stature"));
+                    user.setWeight((String) GuideActivity.this.params.get("weight"));
                     UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
                     AppUtils.navigateTo(GuideActivity.this, MainActivity.class, true);
                 }
