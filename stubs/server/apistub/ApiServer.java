@@ -39,6 +39,10 @@ public class ApiServer {
     private final Map<String, JsonObject> usersByPhone = new LinkedHashMap<>();
     private final Map<String, JsonObject> usersByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, JsonArray> remindsByParty = new HashMap<>();
+    private final JsonArray feedback = new JsonArray();
+    private final JsonArray enrolments = new JsonArray();
     private int nextId = 1;
 
     public ApiServer() throws IOException {
@@ -54,6 +58,7 @@ public class ApiServer {
             d.addProperty("partyRoleEnum", "partyRoleEnum_2");
             d.addProperty("cellPhone", d.get("phone").getAsString());
             d.addProperty("rongId", "rong_" + d.get("partyId").getAsString());
+            d.addProperty("approveEnum", "认证通过");
             usersByPhone.put(d.get("phone").getAsString(), d);
         }
     }
@@ -97,9 +102,16 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(PREFIX.length());
-        Map<String, String> form = parseForm(readBody(exchange.getRequestBody()));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Map<String, String> form = new HashMap<>();
         String answer;
         synchronized (this) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), form);
+            } else {
+                form = parseForm(new String(body, StandardCharsets.UTF_8));
+            }
             answer = answer(name, form, exchange);
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -116,6 +128,17 @@ public class ApiServer {
      */
     private void file(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] uploaded;
+        synchronized (this) {
+            uploaded = uploads.get(path);
+        }
+        if (uploaded != null) {
+            exchange.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(uploaded);
+            }
+            return;
+        }
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -138,6 +161,9 @@ public class ApiServer {
             case "sendVerificationCode":
                 return sendCode(form.get("phone"));
             case "pwdUserLogin":
+                if ("appTypeEnum_0".equals(form.get("APPCLIENT")) && usersByPhone.containsKey(form.get("phone")) && !isDoctor(usersByPhone.get(form.get("phone")))) {
+                    return notADoctor();
+                }
                 return passwordLogin(form.get("phone"), form.get("password"));
             case "ajaxLoginPhone":
                 if (exchange.getRequestHeaders().containsKey("USERNAME")) {
@@ -148,7 +174,10 @@ public class ApiServer {
                 if (form.containsKey("codeValue")) {
                     return codeLogin(form.get("phone"), form.get("codeValue"));
                 }
-                return me == null ? notLoggedIn() : ok(me);
+                if (me == null) {
+                    return notLoggedIn();
+                }
+                return "appTypeEnum_0".equals(form.get("appTypeEnum")) && !isDoctor(me) ? notADoctor() : ok(withoutSecrets(me));
             case "wxUserLogin":
                 return weChatLogin(form.get("wxCode"));
             case "wxBindingUserLogin":
@@ -160,17 +189,20 @@ public class ApiServer {
             case "getVersionInfo":
                 return ok(seed.get("version"));
             case "getEnumInfo":
-                return ok(seed.get("enums"));
+                JsonObject enums = seed.getAsJsonObject("enums").deepCopy();
+                enums.add("provinceList", seed.get("provinces"));
+                return ok(enums);
             case "getParty":
                 if (me == null) {
                     return notLoggedIn();
                 }
-                return ok(form.containsKey("rongId") ? byRongId(form.get("rongId")) : me);
+                return ok(form.containsKey("rongId") ? byRongId(form.get("rongId")) : withoutSecrets(me));
             case "updateParty":
                 if (me == null) {
                     return notLoggedIn();
                 }
-                for (String key : new String[]{"nickName", "sexEnum", "birthDate", "stature", "weight", "operation", "diseasesHistory"}) {
+                for (String key : new String[]{"nickName", "sexEnum", "birthDate", "stature", "weight", "operation", "diseasesHistory",
+                        "profession", "professionEnum"}) {
                     if (form.containsKey(key)) {
                         me.addProperty(key, form.get(key));
                     }
@@ -182,11 +214,259 @@ public class ApiServer {
                 return ok(listOf("future", filter(seed.getAsJsonArray("articles"), "atcTypeEnum", form.get("atcTypeEnum"))));
             case "getHealthVideo":
                 return ok(listOf("future", filter(seed.getAsJsonArray("articles"), "atcTypeEnum", "atcTypeEnum_2")));
+            case "ajaxImportPicUrl":
+                return me == null ? notLoggedIn() : importPicture(me, form);
+            case "verifyIdNumber":
+                return me == null ? notLoggedIn() : verifyIdNumber(me, form);
+            case "uploadIdentityCard":
+                return me == null ? notLoggedIn() : uploadIdentityCard(me, form);
+            case "getApproveInfo":
+                return me == null ? notLoggedIn() : ok(approveInfo(me));
+            case "addCoupleBack":
+                return me == null ? notLoggedIn() : addFeedback(me, form);
+            case "activateMemberCombo":
+                return me == null ? notLoggedIn() : activateMember(me, form.get("serialNo"), form.get("serialPwd"));
+            case "getDept":
+                return ok(seed.get("departments"));
+            case "getHospital":
+                return ok(listOf("deptTypeList", hospitals(form.get("geoId"), form.get("hospitalName"))));
+            case "uploadSigningDoctorData":
+                return me == null ? notLoggedIn() : enrol(me, form);
+            case "getRegularlyRemindHis":
+                return me == null ? notLoggedIn() : ok(listOf("remindList", remindsOn(me, form.get("searchDate"))));
+            case "setRegularlyRemind":
+            case "upRegularlyRemindInfo":
+                return me == null ? notLoggedIn() : saveRemind(me, form);
+            case "delRegularlyRemindInfo":
+                return me == null ? notLoggedIn() : deleteReminds(me, form.get("remindIds"));
             case "deviceHome":
                 return me == null ? notLoggedIn() : ok(new JsonObject());
             default:
                 return error(404, "没有这个接口：" + name);
         }
+    }
+
+    /**
+     * The operators' review of a real-name check: passed or failed.
+     */
+    public synchronized void reviewRealName(String phone, boolean passed) {
+        JsonObject user = usersByPhone.get(phone);
+        user.addProperty("approveEnum", passed ? "认证通过" : "认证失败");
+        if (passed) {
+            user.addProperty("partyName", stringOf(user, "realName"));
+        }
+    }
+
+    /**
+     * The operators' review of a doctor's enrolment: the applicant becomes a signed doctor.
+     */
+    public synchronized void signDoctor(String phone) {
+        for (JsonElement e : enrolments) {
+            JsonObject application = e.getAsJsonObject();
+            if (phone.equals(stringOf(application, "cellPhone"))) {
+                JsonObject user = usersByPhone.get(phone);
+                user.addProperty("partyRoleEnum", "partyRoleEnum_2");
+                for (String key : new String[]{"partyName", "pfsnalTitleEnum", "hospitalId", "deptId", "headPortraitUrl"}) {
+                    user.add(key, application.get(key));
+                }
+            }
+        }
+    }
+
+    public synchronized JsonArray feedback() {
+        return feedback.deepCopy();
+    }
+
+    private String keep(String name, byte[] bytes) {
+        String path = FILES + "up/" + (uploads.size() + 1) + "-" + name;
+        uploads.put(path, bytes);
+        return baseUrl() + path.substring(1);
+    }
+
+    /**
+     * A picture uploaded for a place (alyOssPathEnum): kept and served from here; a head portrait
+     * (alyOssPathEnum_1) becomes the user's.
+     */
+    private String importPicture(JsonObject me, Map<String, String> form) {
+        String url = form.get("@filename");
+        if (url == null) {
+            return error(0, "请选择图片");
+        }
+        if ("alyOssPathEnum_1".equals(form.get("alyOssPathEnum"))) {
+            me.addProperty("headPortraitUrl", url);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("filePath", url);
+        return ok(answer);
+    }
+
+    private String verifyIdNumber(JsonObject me, Map<String, String> form) {
+        String idCard = form.get("idCard");
+        if (form.get("realName") == null || idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
+            return error(0, "身份证号格式不正确");
+        }
+        for (JsonObject user : usersByPhone.values()) {
+            if (user != me && idCard.equalsIgnoreCase(stringOf(user, "idCardNum"))) {
+                return error(0, "该身份证号已被认证");
+            }
+        }
+        me.addProperty("realName", form.get("realName"));
+        me.addProperty("idCardNum", idCard);
+        return ok(withoutSecrets(me));
+    }
+
+    private String uploadIdentityCard(JsonObject me, Map<String, String> form) {
+        if (!me.has("idCardNum")) {
+            return error(0, "请先填写身份信息");
+        }
+        if (form.get("@uploadedFileList") == null || form.get("@reverseImage") == null) {
+            return error(0, "请上传身份证正反面照片");
+        }
+        me.addProperty("idCardFront", form.get("@uploadedFileList"));
+        me.addProperty("idCardBack", form.get("@reverseImage"));
+        me.addProperty("approveEnum", "认证中");
+        return ok(new JsonObject());
+    }
+
+    private static JsonObject approveInfo(JsonObject me) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"approveEnum", "realName", "idCardNum", "headPortraitUrl", "professionEnum", "sexEnum"}) {
+            info.add(key, me.get(key));
+        }
+        return info;
+    }
+
+    private String addFeedback(JsonObject me, Map<String, String> form) {
+        if (form.get("cbContent") == null || form.get("cbContent").isEmpty()) {
+            return error(0, "请输入反馈内容");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("partyId", stringOf(me, "partyId"));
+        item.addProperty("cbContent", form.get("cbContent"));
+        item.addProperty("contactWay", form.get("contactWay"));
+        item.addProperty("image1", form.get("@image1"));
+        item.addProperty("image2", form.get("@image2"));
+        feedback.add(item);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * A membership card is used once; its months run on from a membership that has not ended.
+     */
+    private String activateMember(JsonObject me, String serialNo, String serialPwd) {
+        for (JsonElement e : seed.getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (card.get("serialNo").getAsString().equals(serialNo) && card.get("serialPwd").getAsString().equals(serialPwd)) {
+                if (card.has("usedBy")) {
+                    return error(0, "该会员卡已被使用");
+                }
+                card.addProperty("usedBy", stringOf(me, "partyId"));
+                java.time.LocalDateTime from = java.time.LocalDateTime.now();
+                java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒");
+                if ("true".equals(stringOf(me, "whetherMember"))) {
+                    from = java.time.LocalDateTime.parse(stringOf(me, "memberExpirationTime"), format);
+                }
+                me.addProperty("whetherMember", "true");
+                me.addProperty("memberExpirationTime", from.plusMonths(card.get("months").getAsInt()).format(format));
+                return ok(new JsonObject());
+            }
+        }
+        return error(0, "卡号或密码错误");
+    }
+
+    private JsonArray hospitals(String geoId, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("hospitals")) {
+            JsonObject hospital = e.getAsJsonObject();
+            if ((geoId == null || geoId.isEmpty() || geoId.equals(stringOf(hospital, "geoId")))
+                    && (name == null || stringOf(hospital, "hospitalName").contains(name))) {
+                out.add(hospital);
+            }
+        }
+        return out;
+    }
+
+    private String enrol(JsonObject me, Map<String, String> form) {
+        for (String key : new String[]{"partyName", "cellPhone", "pfsnalTitleEnum", "hospitalId", "deptId", "@headPortraitUrl", "@medicalCertificateUrl"}) {
+            if (form.get(key) == null || form.get(key).isEmpty()) {
+                return error(0, "请填写完整信息");
+            }
+        }
+        JsonObject application = new JsonObject();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            application.addProperty(field.getKey().replace("@", ""), field.getValue());
+        }
+        application.addProperty("partyId", stringOf(me, "partyId"));
+        enrolments.add(application);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * The reminders of one day (yyyy-MM-dd or y-M-d): those whose span covers it.
+     */
+    private JsonArray remindsOn(JsonObject me, String day) {
+        JsonArray out = new JsonArray();
+        java.time.LocalDate date = java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        for (JsonElement e : remindsByParty.computeIfAbsent(stringOf(me, "partyId"), k -> new JsonArray())) {
+            JsonObject remind = e.getAsJsonObject();
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒");
+            java.time.LocalDate start = java.time.LocalDateTime.parse(stringOf(remind, "remindStart"), format).toLocalDate();
+            java.time.LocalDate end = java.time.LocalDateTime.parse(stringOf(remind, "remindEnd"), format).toLocalDate();
+            if (!date.isBefore(start) && !date.isAfter(end)) {
+                out.add(remind);
+            }
+        }
+        return out;
+    }
+
+    private String saveRemind(JsonObject me, Map<String, String> form) {
+        JsonArray reminds = remindsByParty.computeIfAbsent(stringOf(me, "partyId"), k -> new JsonArray());
+        JsonObject remind = null;
+        if (form.get("remindId") != null) {
+            for (JsonElement e : reminds) {
+                if (form.get("remindId").equals(stringOf(e.getAsJsonObject(), "remindId"))) {
+                    remind = e.getAsJsonObject();
+                }
+            }
+            if (remind == null) {
+                return error(0, "提醒不存在");
+            }
+        } else {
+            remind = new JsonObject();
+            remind.addProperty("remindId", "R" + (1000 + nextId++));
+            remind.addProperty("partyId", stringOf(me, "partyId"));
+            reminds.add(remind);
+        }
+        java.time.format.DateTimeFormatter in = java.time.format.DateTimeFormatter.ofPattern("y-M-d H:m:s");
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒");
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            String value = field.getValue();
+            if (field.getKey().equals("remindStart") || field.getKey().equals("remindEnd")) {
+                value = java.time.LocalDateTime.parse(value, in).format(out);
+            }
+            remind.addProperty(field.getKey(), value);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("remindId", stringOf(remind, "remindId"));
+        return ok(answer);
+    }
+
+    private String deleteReminds(JsonObject me, String remindIds) {
+        JsonArray reminds = remindsByParty.computeIfAbsent(stringOf(me, "partyId"), k -> new JsonArray());
+        java.util.List<String> ids = java.util.Arrays.asList(String.valueOf(remindIds).split(","));
+        for (int i = reminds.size() - 1; i >= 0; i--) {
+            if (ids.contains(stringOf(reminds.get(i).getAsJsonObject(), "remindId"))) {
+                reminds.remove(i);
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    private static JsonObject withoutSecrets(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.remove("phone");
+        return copy;
     }
 
     private String sendCode(String phone) {
@@ -207,6 +487,17 @@ public class ApiServer {
         return ok(session(user));
     }
 
+    private static boolean isDoctor(JsonObject user) {
+        return "partyRoleEnum_2".equals(stringOf(user, "partyRoleEnum"));
+    }
+
+    /**
+     * The doctor's side is for signed doctors: anyone else is asked to enrol (code 7).
+     */
+    private static String notADoctor() {
+        return error(7, "您还不是签约医生，请先入驻");
+    }
+
     /**
      * A right code logs the phone in, and a phone seen for the first time becomes a new patient.
      */
@@ -224,6 +515,7 @@ public class ApiServer {
             user.addProperty("partyRoleEnum", "partyRoleEnum_1");
             user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
             user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
+            user.addProperty("approveEnum", "未认证");
             usersByPhone.put(phone, user);
         }
         return ok(session(user));
@@ -268,7 +560,11 @@ public class ApiServer {
 
     private String updatePassword(Map<String, String> form, JsonObject me) {
         String newPassword = form.get("newPassword");
-        if (newPassword == null || !newPassword.equals(form.get("currentPassword"))) {
+        if (newPassword == null || newPassword.isEmpty()) {
+            return error(0, "请输入新密码");
+        }
+        // A first password is typed twice; a change with an SMS code is typed once
+        if (form.containsKey("currentPassword") && !newPassword.equals(form.get("currentPassword"))) {
             return error(0, "两次输入的密码不一致");
         }
         JsonObject user;
@@ -370,6 +666,32 @@ public class ApiServer {
             out.write(buffer, 0, read);
         }
         return out.toString("UTF-8");
+    }
+
+    /**
+     * A multipart form: text parts go into the form; each file part is kept and served from here,
+     * its address in the form under "@" and the part's name.
+     */
+    private void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                form.put("@" + name.group(1), keep(file.group(1), content));
+            } else {
+                form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static Map<String, String> parseForm(String body) throws IOException {

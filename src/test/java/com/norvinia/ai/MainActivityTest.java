@@ -36,7 +36,7 @@ public class MainActivityTest {
      */
     private MainActivity openAsNewPatient() {
         String phone = "138000002" + String.format("%02d", ++patients);
-        ApiStub.registerPatient(phone, "secret" + patients, "sexEnum_2");
+        ApiStub.registerPatient(phone, "secret" + patients, "sexEnum_1");
         String token = ApiStub.smsLogin(phone).get("accessToken").getAsString();
         ApiStub.post("updateParty", "nickName=小周", token);
         String user = ApiStub.smsLogin(phone).toString();

@@ -86,6 +86,7 @@ public class DiseaseActivity extends BaseActivity implements View.OnClickListene
 
                             public void handleResult(InfoModule infoModule) {
                                 AppUtils.showToastMessage("保存成功！");
+                                setResult(RESULT_OK, new Intent().putExtra("INFO", edDisease.getText().toString().trim()));
                                 finish();
                             }
                         });

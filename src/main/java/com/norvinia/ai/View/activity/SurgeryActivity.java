@@ -108,6 +108,7 @@ public class SurgeryActivity extends BaseActivity
                             public void handleResult(InfoModule resultModule)
                             {
                                 AppUtils.showToastMessage("保存成功！");
+                                setResult(RESULT_OK, new Intent().putExtra("INFO", edSurgery.getText().toString().trim()));
                                 SurgeryActivity.this.finish();
                             }
                         });

@@ -18,8 +18,15 @@ import com.norvinia.ai.View.activity.SettingActivity;
 import com.norvinia.ai.View.activity.SuggestionFeedbackActivity;
 import com.norvinia.ai.base.basic.NewBaseFragment;
 import com.norvinia.ai.defined.CircleImageView;
+import com.norvinia.ai.rxhttp.api.RetrofitClient;
+import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
+import com.norvinia.ai.rxhttp.transform.ResultTransformer;
+import com.norvinia.ai.tools.AppUtils;
+import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.StringUtils;
 import com.norvinia.ai.tools.UserSessionManager;
+
+import java.util.HashMap;
 
 /**
  * 我的：头像、昵称，以及健康档案、订单、钱包、会员、意见反馈和设置的入口
@@ -48,12 +55,26 @@ public class MineFragment extends NewBaseFragment implements View.OnClickListene
     }
 
     /**
-     * 资料可能在其他页面改过，每次回到本页都重新显示
+     * 资料可能在其他页面改过，每次回到本页都取服务器上的资料，存为当前用户并重新显示
      */
     @Override
     public void onResume() {
         super.onResume();
-        User user = UserSessionManager.getCurrentUser();
+        showUser(UserSessionManager.getCurrentUser());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("partyId", UserSessionManager.getCurrentUser().getPartyId());
+        RetrofitClient.getFService().getPartyInfo(params).compose(new ResultTransformer<User>())
+                .subscribe(new ProgressSubscriber<User>(getActivity(), false, false) {
+                    @Override
+                    public void onNext(User user) {
+                        if (isAdded()) {
+                            showUser(UserSessionManager.saveUser(JsonUtils.toJson(user, 1)));
+                        }
+                    }
+                });
+    }
+
+    private void showUser(User user) {
         tvName.setText(StringUtils.emptyIfInvalid(user.getNickName()));
         if (!StringUtils.isAnyBlank(user.getHeadPortraitUrl())) {
             Glide.with(this).load(user.getHeadPortraitUrl()).into(civHead);
@@ -65,7 +86,10 @@ public class MineFragment extends NewBaseFragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.civ_head:
             case R.id.tv_archives:
-                launchActivity(ArchivesActivity.class);
+                // 健康档案显示并修改当前用户的资料
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("AGENT", UserSessionManager.getCurrentUser());
+                AppUtils.navigateToWithArgs(getActivity(), ArchivesActivity.class, false, bundle);
                 break;
             case R.id.tv_order:
                 launchActivity(OrderActivity.class);

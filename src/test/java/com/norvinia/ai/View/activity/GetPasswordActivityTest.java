@@ -28,7 +28,7 @@ public class GetPasswordActivityTest {
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {
-        ApiStub.registerPatient("13800000021", "oldpass21", "sexEnum_2");
+        ApiStub.registerPatient("13800000021", "oldpass21", "sexEnum_1");
         ApiStub.topActivity(GetPasswordActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetPasswordActivity.class).putExtra("AGENT", "13800000021");
         GetPasswordActivity activity = Robolectric.buildActivity(GetPasswordActivity.class, intent).setup().get();

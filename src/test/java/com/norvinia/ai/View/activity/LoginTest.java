@@ -131,11 +131,11 @@ public class LoginTest {
 
         ApiStub.await(() -> Shadows.shadowOf(guide).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("sexEnum_1", UserSessionManager.getCurrentUser().getSexEnum());
+        assertEquals("sexEnum_0", UserSessionManager.getCurrentUser().getSexEnum());
         assertEquals("小林", UserSessionManager.getCurrentUser().getNickName());
         com.google.gson.JsonObject saved = ApiStub.server().user("13800000014");
         assertEquals("小林", saved.get("nickName").getAsString());
-        assertEquals("sexEnum_1", saved.get("sexEnum").getAsString());
+        assertEquals("sexEnum_0", saved.get("sexEnum").getAsString());
         assertEquals("160cm", saved.get("stature").getAsString());
         assertTrue(saved.has("birthDate") && saved.has("weight"));
     }

@@ -1,0 +1,173 @@
+package com.norvinia.ai.View.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvinia.ai.MainActivity;
+import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.real.RealSuccessActivity;
+import com.norvinia.ai.support.ApiStub;
+import com.norvinia.ai.tools.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The patient's account, from the mine tab: the health archive, the real-name check, the settings,
+ * membership and the doctor's enrolment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private ActivityController<MainActivity> mainScreen;
+
+    private MainActivity signIn(String phone) {
+        ApiStub.registerPatient(phone, "secret", "sexEnum_1");
+        UserSessionManager.saveUser(ApiStub.smsLogin(phone).toString());
+        ApiStub.topActivity(MainActivity.class);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
+        main.findViewById(R.id.rb_mine).performClick();
+        return main;
+    }
+
+    /**
+     * The next screen that this one opens (the device's permission dialogs are passed over).
+     */
+    static Intent next(Activity activity) {
+        ApiStub.await(() -> {
+            Intent intent = Shadows.shadowOf(activity).peekNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                Shadows.shadowOf(activity).getNextStartedActivity();
+                return false;
+            }
+            return intent != null;
+        });
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ApiStub.topActivity(screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ApiStub.await(() -> activity.getWindow().getDecorView().findViewById(R.id.title_left) != null);
+        return activity;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theArchiveShowsTheProfileAndSavesItWithTheDiseaseHistory() throws Exception {
+        MainActivity main = signIn("13800000301");
+        main.findViewById(R.id.tv_archives).performClick();
+        ArchivesActivity archive = open(next(main));
+        assertEquals("女", text(archive, R.id.tv_sex));
+        assertEquals("未认证", text(archive, R.id.tv_name));
+
+        archive.findViewById(R.id.ll_disease).performClick();
+        ShadowActivity.IntentForResult toDisease = Shadows.shadowOf(archive).getNextStartedActivityForResult();
+        DiseaseActivity disease = open(toDisease.intent);
+        ((EditText) disease.findViewById(R.id.ed_disease)).setText("高血压");
+        ApiStub.click(disease.findViewById(R.id.title_right));
+        ApiStub.await(disease::isFinishing);
+        Shadows.shadowOf(archive).receiveResult(toDisease.intent, Shadows.shadowOf(disease).getResultCode(), Shadows.shadowOf(disease).getResultIntent());
+        assertEquals("高血压", text(archive, R.id.tv_disease));
+
+        ((EditText) archive.findViewById(R.id.ed_nike)).setText("老张");
+        ApiStub.click(archive.findViewById(R.id.title_right));
+        ApiStub.await(archive::isFinishing);
+        JsonObject saved = ApiStub.server().user("13800000301");
+        assertEquals("老张", saved.get("nickName").getAsString());
+        assertEquals("sexEnum_1", saved.get("sexEnum").getAsString());
+        assertEquals("高血压", saved.get("diseasesHistory").getAsString());
+
+        // back on the mine tab, the saved profile shows
+        mainScreen.pause().resume();
+        ApiStub.await(() -> "老张".equals(text(main, R.id.tv_name)));
+    }
+
+    @Test
+    public void theRealNameCheckRefusesABadIdNumberThenSendsTheIdPhotosForReview() throws Exception {
+        MainActivity main = signIn("13800000302");
+        main.findViewById(R.id.tv_archives).performClick();
+        ArchivesActivity archive = open(next(main));
+        archive.findViewById(R.id.tv_name).performClick();
+        RealNameActivity start = open(next(archive));
+        ApiStub.click(start.findViewById(R.id.btn_identification));
+        RealNameOneActivity one = open(next(start));
+        ((EditText) one.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) one.findViewById(R.id.ed_number)).setText("110101199003071234");
+        ApiStub.click(one.findViewById(R.id.btn_load));
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiStub.server().user("13800000302").get("idCardNum"));
+
+        ((EditText) one.findViewById(R.id.ed_number)).setText("11010119900307803X");
+        ApiStub.click(one.findViewById(R.id.btn_load));
+        RealNameTwoActivity two = open(next(one));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (int side : new int[]{R.id.ib_front, R.id.ib_opposite}) {
+            ApiStub.click(two.findViewById(side));
+            ApiStub.click(two.findViewById(R.id.relative_chose_camera));
+            takePhoto(two);
+        }
+        ApiStub.click(two.findViewById(R.id.btn_load));
+        ApiStub.await(() -> "认证中".equals(ApiStub.server().user("13800000302").get("approveEnum").getAsString()));
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+
+        // once the operators pass it, the archive shows the state, which opens the result
+        ApiStub.server().reviewRealName("13800000302", true);
+        mainScreen.pause().resume();
+        ApiStub.await(() -> "认证通过".equals(UserSessionManager.getCurrentUser().getApproveEnum()));
+        main.findViewById(R.id.tv_archives).performClick();
+        ArchivesActivity again = open(next(main));
+        ApiStub.await(() -> "认证通过".equals(text(again, R.id.tv_name)));
+        again.findViewById(R.id.tv_name).performClick();
+        RealSuccessActivity result = open(next(again));
+        ApiStub.await(() -> "11010119900307803X".equals(text(result, R.id.tv_number)));
+    }
+
+    /**
+     * The camera's part: a picture written where the screen asked for it.
+     */
+    static void takePhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {
+            camera = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        // the FileProvider's "external" path is the storage root
+        try (OutputStream stream = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length())))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        Shadows.shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+}
