@@ -55,7 +55,7 @@ public class ApiServer {
         }
         for (JsonElement doctor : seed.getAsJsonArray("doctors")) {
             JsonObject d = doctor.getAsJsonObject().deepCopy();
-            d.addProperty("partyRoleEnum", "partyRoleEnum_2");
+            d.addProperty("partyRoleEnum", "partyRoleEnum_1");
             d.addProperty("cellPhone", d.get("phone").getAsString());
             d.addProperty("rongId", "rong_" + d.get("partyId").getAsString());
             d.addProperty("approveEnum", "认证通过");
@@ -265,7 +265,7 @@ public class ApiServer {
             JsonObject application = e.getAsJsonObject();
             if (phone.equals(stringOf(application, "cellPhone"))) {
                 JsonObject user = usersByPhone.get(phone);
-                user.addProperty("partyRoleEnum", "partyRoleEnum_2");
+                user.addProperty("partyRoleEnum", "partyRoleEnum_1");
                 for (String key : new String[]{"partyName", "pfsnalTitleEnum", "hospitalId", "deptId", "headPortraitUrl"}) {
                     user.add(key, application.get(key));
                 }
@@ -459,7 +459,9 @@ public class ApiServer {
                 reminds.remove(i);
             }
         }
-        return ok(new JsonObject());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("remindIdList", remindIds);
+        return ok(answer);
     }
 
     private static JsonObject withoutSecrets(JsonObject user) {
@@ -488,7 +490,7 @@ public class ApiServer {
     }
 
     private static boolean isDoctor(JsonObject user) {
-        return "partyRoleEnum_2".equals(stringOf(user, "partyRoleEnum"));
+        return "partyRoleEnum_1".equals(stringOf(user, "partyRoleEnum"));
     }
 
     /**
@@ -512,7 +514,7 @@ public class ApiServer {
             user.addProperty("partyId", "P" + (1000 + nextId++));
             user.addProperty("cellPhone", phone);
             user.addProperty("nickName", "用户" + phone.substring(7));
-            user.addProperty("partyRoleEnum", "partyRoleEnum_1");
+            user.addProperty("partyRoleEnum", "partyRoleEnum_0");
             user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
             user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
             user.addProperty("approveEnum", "未认证");

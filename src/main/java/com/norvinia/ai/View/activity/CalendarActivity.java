@@ -61,7 +61,7 @@ public class CalendarActivity extends BaseActivity {
     RecyclerView rv;
     @BindView(R.id.tv_date)
     TextView tvDate;
-    private String title;
+    private String title = AppUtils.getString2(R.string.title_calendar);
     private CalendarDate currentDay;
     private DateSelectListener dateListener;
     private CalendarAdapter listAdapter;

@@ -7,12 +7,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvinia.ai.MainActivity;
 import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
 import com.norvinia.ai.View.activity.real.RealSuccessActivity;
 import com.norvinia.ai.support.ApiStub;
 import com.norvinia.ai.tools.UserSessionManager;
@@ -25,15 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The patient's account, from the mine tab: the health archive, the real-name check, the settings,
@@ -130,9 +137,7 @@ public class AccountTest {
         ((EditText) one.findViewById(R.id.ed_number)).setText("11010119900307803X");
         ApiStub.click(one.findViewById(R.id.btn_load));
         RealNameTwoActivity two = open(next(one));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        withCameraAndStorage(two);
         for (int side : new int[]{R.id.ib_front, R.id.ib_opposite}) {
             ApiStub.click(two.findViewById(side));
             ApiStub.click(two.findViewById(R.id.relative_chose_camera));
@@ -155,19 +160,90 @@ public class AccountTest {
     }
 
     /**
+     * The device's part: the camera and storage allowed, and the storage there.
+     */
+    static void withCameraAndStorage(Activity activity) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity.getExternalCacheDir().mkdirs();
+        Environment.getExternalStorageDirectory().mkdirs();
+        // the host gives each test a new storage root, and FileProvider keeps the roots it first saw
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
      * The camera's part: a picture written where the screen asked for it.
      */
     static void takePhoto(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult camera = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {
-            camera = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        ApiStub.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent camera = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+            camera = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
         // the FileProvider's "external" path is the storage root
         try (OutputStream stream = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length())))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         }
-        Shadows.shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Shadows.shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void thePasswordIsChangedInTheSettingsWithAnSmsCode() throws Exception {
+        MainActivity main = signIn("13800000303");
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity settings = open(next(main));
+        ApiStub.click(settings.findViewById(R.id.ll_account));
+        AccountManageActivity account = open(next(settings));
+        ApiStub.click(account.findViewById(R.id.ll_pwd));
+        SettingPwdActivity password = open(next(account));
+        ApiStub.click(password.findViewById(R.id.btn_password_forget));
+        ApiStub.await(() -> ApiStub.server().smsCodeFor("13800000303") != null);
+        ((EditText) password.findViewById(R.id.ed_pwd)).setText(ApiStub.server().smsCodeFor("13800000303"));
+        ((EditText) password.findViewById(R.id.ed_pwd_two)).setText("changed303");
+        ApiStub.click(password.findViewById(R.id.btn_load));
+
+        ApiStub.await(password::isFinishing);
+        String login = ApiStub.post("pwdUserLogin", "phone=13800000303&password=changed303", null);
+        assertEquals(1, JsonParser.parseString(login).getAsJsonObject().get("code").getAsInt());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsContactAndAPhoto() throws Exception {
+        MainActivity main = signIn("13800000304");
+        main.findViewById(R.id.tv_feedback).performClick();
+        SuggestionFeedbackActivity feedback = open(next(main));
+        ((EditText) feedback.findViewById(R.id.ed)).setText("希望增加夜间模式");
+        ((EditText) feedback.findViewById(R.id.ed_number)).setText("13800000304");
+        withCameraAndStorage(feedback);
+        ApiStub.click(feedback.findViewById(R.id.iv));
+        ApiStub.click(feedback.findViewById(R.id.relative_chose_camera));
+        takePhoto(feedback);
+        ApiStub.click(feedback.findViewById(R.id.btn));
+
+        ApiStub.await(feedback::isFinishing);
+        JsonObject sent = ApiStub.server().feedback().get(0).getAsJsonObject();
+        assertEquals("希望增加夜间模式", sent.get("cbContent").getAsString());
+        assertEquals("13800000304", sent.get("contactWay").getAsString());
+        assertTrue(sent.get("image1").getAsString().startsWith(ApiStub.server().baseUrl()));
+    }
+
+    @Test
+    public void aDoctorInThePatientsRoleSwitchesToTheDoctorsHome() throws Exception {
+        UserSessionManager.saveUser(ApiStub.smsLogin("13900000001").toString());
+        ApiStub.topActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity settings = open(next(main));
+        ApiStub.click(settings.findViewById(R.id.over_change));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals(DoctorHomeActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertEquals("partyRoleEnum_1", UserSessionManager.getCurrentUser().getPartyRoleEnum());
     }
 }
