@@ -231,7 +231,7 @@ public class ApiServer {
             case "getHospital":
                 return ok(listOf("deptTypeList", hospitals(form.get("geoId"), form.get("hospitalName"))));
             case "uploadSigningDoctorData":
-                return me == null ? notLoggedIn() : enrol(me, form);
+                return enrol(form);
             case "getRegularlyRemindHis":
                 return me == null ? notLoggedIn() : ok(listOf("remindList", remindsOn(me, form.get("searchDate"))));
             case "setRegularlyRemind":
@@ -265,6 +265,15 @@ public class ApiServer {
             JsonObject application = e.getAsJsonObject();
             if (phone.equals(stringOf(application, "cellPhone"))) {
                 JsonObject user = usersByPhone.get(phone);
+                if (user == null) {
+                    user = new JsonObject();
+                    user.addProperty("partyId", "P" + (1000 + nextId++));
+                    user.addProperty("cellPhone", phone);
+                    user.addProperty("nickName", stringOf(application, "partyName"));
+                    user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
+                    user.addProperty("approveEnum", "认证通过");
+                    usersByPhone.put(phone, user);
+                }
                 user.addProperty("partyRoleEnum", "partyRoleEnum_1");
                 for (String key : new String[]{"partyName", "pfsnalTitleEnum", "hospitalId", "deptId", "headPortraitUrl"}) {
                     user.add(key, application.get(key));
@@ -386,7 +395,10 @@ public class ApiServer {
         return out;
     }
 
-    private String enrol(JsonObject me, Map<String, String> form) {
+    /**
+     * An enrolment comes from the login screen, before any session: the applicant is the phone.
+     */
+    private String enrol(Map<String, String> form) {
         for (String key : new String[]{"partyName", "cellPhone", "pfsnalTitleEnum", "hospitalId", "deptId", "@headPortraitUrl", "@medicalCertificateUrl"}) {
             if (form.get(key) == null || form.get(key).isEmpty()) {
                 return error(0, "请填写完整信息");
@@ -396,7 +408,6 @@ public class ApiServer {
         for (Map.Entry<String, String> field : form.entrySet()) {
             application.addProperty(field.getKey().replace("@", ""), field.getValue());
         }
-        application.addProperty("partyId", stringOf(me, "partyId"));
         enrolments.add(application);
         return ok(new JsonObject());
     }

@@ -258,8 +258,8 @@ public class DatePickerUtils {
                     return;
                 }
                 setDayAdapterForMonth(dayWheel, 1,
-                        minYear + wheel.getCurrentItem(),
-                        monthWheel.getCurrentItem() + 1,
+                        year + wheel.getCurrentItem(),
+                        monthWheel.getCurrentItem() + month,
                         month,
                         mActivity);
             }
@@ -277,8 +277,8 @@ public class DatePickerUtils {
                     return;
                 }
                 setDayAdapterForMonth(dayWheel, 1,
-                        minYear + yearWheel.getCurrentItem(),
-                        wheel.getCurrentItem() + 1,
+                        year + yearWheel.getCurrentItem(),
+                        wheel.getCurrentItem() + month,
                         month,
                         mActivity);
             }
@@ -293,7 +293,7 @@ public class DatePickerUtils {
         setMinuteAdapter(minuteWheel, minute, mActivity);
 
         yearWheel.setCurrentItem(0);
-        monthWheel.setCurrentItem(month - 5);
+        monthWheel.setCurrentItem(0);
         dayWheel.setCurrentItem(day - 1);
         // The hour adapter starts at 0, so the item index equals the hour.
         hourWheel.setCurrentItem(hour);
@@ -321,7 +321,7 @@ public class DatePickerUtils {
                 // The callback receives five Integers in the order year, month, day, hour, minute.
                 callback.onClick(
                         yearWheel.getCurrentItem() + year,
-                        monthWheel.getCurrentItem() + 5,
+                        monthWheel.getCurrentItem() + month,
                         dayWheel.getCurrentItem() + 1,
                         hourWheel.getCurrentItem(),
                         minuteWheel.getCurrentItem());

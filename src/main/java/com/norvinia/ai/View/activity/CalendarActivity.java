@@ -260,12 +260,8 @@ public class CalendarActivity extends BaseActivity {
             calendarAdapter.setRowIndex(mp.getRowIndex());
         } else {
             if (pageNum == 1) {
-                // An empty or failed first-page result returns early, so the rows already shown
-                // stay on screen.
-                if (reminds == null || reminds.size() == 0) {
-                    return;
-                }
-                remindAdapter.replaceItems(reminds);
+                // An empty first page clears the rows of the day shown before.
+                remindAdapter.replaceItems(reminds == null ? new ArrayList<RemindList.RemindListBean>() : reminds);
             } else {
                 remindAdapter.appendItems(reminds);
             }

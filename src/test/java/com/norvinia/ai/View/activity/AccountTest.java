@@ -8,6 +8,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvinia.ai.MainActivity;
 import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.doctro.ChosekeshiActivity;
 import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
+import com.norvinia.ai.View.activity.doctro.ZhichengActivity;
 import com.norvinia.ai.View.activity.real.RealSuccessActivity;
 import com.norvinia.ai.support.ApiStub;
 import com.norvinia.ai.tools.UserSessionManager;
@@ -245,5 +251,157 @@ public class AccountTest {
 
         assertEquals(DoctorHomeActivity.class.getName(), next(settings).getComponent().getClassName());
         assertEquals("partyRoleEnum_1", UserSessionManager.getCurrentUser().getPartyRoleEnum());
+    }
+
+    @Test
+    public void aMembershipCardMakesAMemberOnceAndIsThenRefused() throws Exception {
+        MainActivity main = signIn("13800000305");
+        main.findViewById(R.id.tv_associator).performClick();
+        AssociatorActivity associator = open(next(main));
+        ApiStub.click(associator.findViewById(R.id.btn));
+        ActivationMemberActivity activation = open(next(associator));
+        ((EditText) activation.findViewById(R.id.ed_name)).setText("VIP0001");
+        ((EditText) activation.findViewById(R.id.ed_pwd)).setText("123456");
+        ApiStub.click(activation.findViewById(R.id.btn_load));
+        ApiStub.await(activation::isFinishing);
+        assertEquals("true", ApiStub.server().user("13800000305").get("whetherMember").getAsString());
+
+        // back on the mine tab, the membership shows with its end date
+        mainScreen.pause().resume();
+        ApiStub.await(() -> "true".equals(UserSessionManager.getCurrentUser().getWhetherMember()));
+        main.findViewById(R.id.tv_associator).performClick();
+        AssociatorActivity member = open(next(main));
+        assertTrue(text(member, R.id.tv_time).startsWith("到期时间:" + (java.time.LocalDate.now().getYear() + 1)));
+
+        // the same card once more, by another patient
+        signIn("13800000306");
+        ApiStub.topActivity(ActivationMemberActivity.class);
+        ActivationMemberActivity again = Robolectric.buildActivity(ActivationMemberActivity.class).setup().get();
+        ApiStub.await(() -> again.findViewById(R.id.ed_name) != null);
+        ((EditText) again.findViewById(R.id.ed_name)).setText("VIP0001");
+        ((EditText) again.findViewById(R.id.ed_pwd)).setText("123456");
+        ApiStub.click(again.findViewById(R.id.btn_load));
+        ApiStub.await(() -> "该会员卡已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!again.isFinishing());
+    }
+
+    private static void pickDateTime(Activity screen, int row, int yearsLater) {
+        ApiStub.click(screen.findViewById(row));
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((com.norvinia.ai.defined.wheelViewTime.widget.TimeWheelView) picker.findViewById(R.id.new_year)).setCurrentItem(yearsLater);
+        picker.findViewById(R.id.set).performClick();
+    }
+
+    @Test
+    public void aMedicineReminderIsAddedShownOnItsDayAndDeleted() throws Exception {
+        MainActivity main = signIn("13800000307");
+        main.findViewById(R.id.rb_home).performClick();
+        main.findViewById(R.id.ib_calendar).performClick();
+        ApiStub.topActivity(CalendarActivity.class);
+        ActivityController<CalendarActivity> calendarScreen = Robolectric.buildActivity(CalendarActivity.class, next(main)).setup();
+        CalendarActivity calendar = calendarScreen.get();
+        ApiStub.await(() -> calendar.findViewById(R.id.title_info) != null);
+        assertEquals("用药提醒", text(calendar, R.id.title_info));
+        ApiStub.click(calendar.findViewById(R.id.title_right));
+        CalendarRemindActivity remind = open(next(calendar));
+        ((EditText) remind.findViewById(R.id.et_title)).setText("降压药");
+        pickDateTime(remind, R.id.ll_start_time, 0);
+        pickDateTime(remind, R.id.ll_end_time, 1);
+        ApiStub.click(remind.findViewById(R.id.title_right));
+        ApiStub.await(remind::isFinishing);
+
+        // back on the calendar, today's reminders show it; its row opens it, and it is deleted
+        calendarScreen.pause().resume();
+        RecyclerView list = calendar.findViewById(R.id.list);
+        ApiStub.await(() -> list.getChildCount() == 1 && "降压药".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        CalendarRemindActivity edit = open(next(calendar));
+        ApiStub.await(() -> edit.findViewById(R.id.btn_load).isShown());
+        ApiStub.click(edit.findViewById(R.id.btn_load));
+        ApiStub.await(edit::isFinishing);
+        calendarScreen.pause().resume();
+        ApiStub.await(() -> list.getChildCount() == 0);
+    }
+
+    /**
+     * A tap on the row that shows this text (the nearest view that takes taps).
+     */
+    static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view.hasOnClickListeners()) {
+                    return view.performClick();
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPatientLoggingInAsADoctorEnrolsWithHospitalDepartmentTitleAndPhotos() throws Exception {
+        ApiStub.registerPatient("13800000308", "secret308", "sexEnum_0");
+        ApiStub.topActivity(LoadingActivity.class);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ApiStub.await(() -> loading.findViewById(R.id.vp) != null);
+        ViewPager pages = loading.findViewById(R.id.vp);
+        pages.setCurrentItem(1);
+        ApiStub.await(() -> pages.getCurrentItem() == 1);
+        View doctorTab = pages.getChildAt(1);
+        ((TextView) doctorTab.findViewById(R.id.ed_user)).setText("13800000308");
+        ((TextView) doctorTab.findViewById(R.id.ed_password)).setText("secret308");
+        doctorTab.findViewById(R.id.btn_load).performClick();
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign).performClick();
+        EnterActivity enter = open(next(loading));
+
+        ((EditText) enter.findViewById(R.id.tv_name)).setText("李医生");
+        ((EditText) enter.findViewById(R.id.tv_phone)).setText("13800000308");
+        ApiStub.click(enter.findViewById(R.id.ll_hospital));
+        View hospitals = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) hospitals.findViewById(R.id.et_sertch)).setText("第二");
+        ApiStub.await(() -> tap(hospitals, "第二人民医院"));
+        assertEquals("第二人民医院", text(enter, R.id.tv_hospital));
+
+        ApiStub.click(enter.findViewById(R.id.ll_fices));
+        Intent toDepts = next(enter);
+        ActivityController<ChosekeshiActivity> depts = Robolectric.buildActivity(ChosekeshiActivity.class, toDepts).setup();
+        ApiStub.await(() -> tap(depts.get().getWindow().getDecorView(), "内科"));
+        ApiStub.await(() -> tap(depts.get().getWindow().getDecorView(), "呼吸内科"));
+        Shadows.shadowOf(enter).receiveResult(toDepts, Shadows.shadowOf(depts.get()).getResultCode(), Shadows.shadowOf(depts.get()).getResultIntent());
+        ApiStub.click(enter.findViewById(R.id.ll_positional));
+        Intent toTitles = next(enter);
+        ActivityController<ZhichengActivity> titles = Robolectric.buildActivity(ZhichengActivity.class, toTitles).setup();
+        ApiStub.await(() -> tap(titles.get().getWindow().getDecorView(), "主治医师"));
+        Shadows.shadowOf(enter).receiveResult(toTitles, Shadows.shadowOf(titles.get()).getResultCode(), Shadows.shadowOf(titles.get()).getResultIntent());
+        assertEquals("呼吸内科", text(enter, R.id.tv_fices));
+        assertEquals("主治医师", text(enter, R.id.tv_positional));
+
+        ApiStub.click(enter.findViewById(R.id.title_right));
+        withCameraAndStorage(enter);
+        ApiStub.click(enter.findViewById(R.id.ll_head));
+        ApiStub.click(enter.findViewById(R.id.relative_chose_camera));
+        takePhoto(enter);
+        ApiStub.await(() -> Shadows.shadowOf(enter).peekNextStartedActivity() != null);
+        Shadows.shadowOf(enter).receiveResult(Shadows.shadowOf(enter).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        ApiStub.click(enter.findViewById(R.id.ll_certificate));
+        ApiStub.click(enter.findViewById(R.id.relative_chose_camera));
+        takePhoto(enter);
+        ApiStub.click(enter.findViewById(R.id.title_right));
+
+        assertEquals(EnterSuccessActivity.class.getName(), next(enter).getComponent().getClassName());
+        // once the operators sign the doctor, the doctor's login opens the doctor's home
+        ApiStub.server().signDoctor("13800000308");
+        String login = ApiStub.post("pwdUserLogin", "phone=13800000308&password=secret308&APPCLIENT=appTypeEnum_0", null);
+        JsonObject doctor = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("李医生", doctor.get("partyName").getAsString());
+        assertEquals("K102", doctor.get("deptId").getAsString());
     }
 }
