@@ -43,6 +43,7 @@ public class ApiServer {
     private final Map<String, JsonArray> remindsByParty = new HashMap<>();
     private final JsonArray feedback = new JsonArray();
     private final JsonArray enrolments = new JsonArray();
+    private final Map<String, JsonObject> watches = new LinkedHashMap<>();
     private int nextId = 1;
 
     public ApiServer() throws IOException {
@@ -60,6 +61,11 @@ public class ApiServer {
             d.addProperty("rongId", "rong_" + d.get("partyId").getAsString());
             d.addProperty("approveEnum", "认证通过");
             usersByPhone.put(d.get("phone").getAsString(), d);
+        }
+        for (JsonElement watch : seed.getAsJsonArray("watches")) {
+            JsonObject w = watch.getAsJsonObject().deepCopy();
+            w.add("contacts", new JsonArray());
+            watches.put(w.get("watchId").getAsString(), w);
         }
     }
 
@@ -240,7 +246,23 @@ public class ApiServer {
             case "delRegularlyRemindInfo":
                 return me == null ? notLoggedIn() : deleteReminds(me, form.get("remindIds"));
             case "deviceHome":
-                return me == null ? notLoggedIn() : ok(new JsonObject());
+                return me == null ? notLoggedIn() : ok(deviceHome(me, form.get("watchId")));
+            case "getHealthManagerInfo":
+                return me == null ? notLoggedIn() : ok(listOf("future", myWatches(me)));
+            case "byQRBindEquipment":
+                return me == null ? notLoggedIn() : bindWatch(me, form.get("uniqueCode"));
+            case "updateDeviceInfo":
+                return me == null ? notLoggedIn() : updateWatch(me, form);
+            case "getWatchContactInfo":
+                return me == null ? notLoggedIn() : watchContacts(me, form.get("watchId"));
+            case "verificationFamilyCode":
+                return me == null ? notLoggedIn() : addRelative(me, form);
+            case "familyContactBindParty":
+                return me == null ? notLoggedIn() : relativeProfile(me, form);
+            case "updWatchContact":
+                return me == null ? notLoggedIn() : updateContact(me, form);
+            case "relieveWatchEquipment":
+                return me == null ? notLoggedIn() : relieveWatch(me, form.get("watchId"), form.get("operaPartyId"));
             default:
                 return error(404, "没有这个接口：" + name);
         }
@@ -475,6 +497,202 @@ public class ApiServer {
         return ok(answer);
     }
 
+    private JsonObject contactOf(JsonObject watch, String partyId) {
+        for (JsonElement e : watch.getAsJsonArray("contacts")) {
+            if (partyId.equals(stringOf(e.getAsJsonObject(), "partyId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userById(String partyId) {
+        for (JsonObject user : usersByPhone.values()) {
+            if (partyId.equals(stringOf(user, "partyId"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A watch as its screens read it, with what the asking user is to it (contactOneEnum_0 the
+     * administrator, contactOneEnum_1 a relative).
+     */
+    private JsonObject watchFor(JsonObject watch, JsonObject me) {
+        JsonObject out = watch.deepCopy();
+        out.remove("contacts");
+        JsonObject contact = contactOf(watch, stringOf(me, "partyId"));
+        out.addProperty("contactOneEnum", contact != null && "管理员".equals(stringOf(contact, "contactOneEnum")) ? "contactOneEnum_0" : "contactOneEnum_1");
+        return out;
+    }
+
+    private JsonArray myWatches(JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonObject watch : watches.values()) {
+            if (contactOf(watch, stringOf(me, "partyId")) != null) {
+                out.add(watchFor(watch, me));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The watch that the app shows: the one it asks for if it is the user's, else the user's first.
+     */
+    private JsonObject deviceHome(JsonObject me, String watchId) {
+        JsonArray mine = myWatches(me);
+        for (JsonElement e : mine) {
+            if (e.getAsJsonObject().get("watchId").getAsString().equals(watchId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return mine.size() > 0 ? mine.get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * The code on a watch binds it: its first user administers it; others are added by them.
+     */
+    private String bindWatch(JsonObject me, String uniqueCode) {
+        for (JsonObject watch : watches.values()) {
+            if (watch.get("uniqueCode").getAsString().equals(uniqueCode)) {
+                if (contactOf(watch, stringOf(me, "partyId")) == null) {
+                    if (watch.getAsJsonArray("contacts").size() > 0) {
+                        return error(0, "该设备已被绑定，请联系管理员添加");
+                    }
+                    addContact(watch, stringOf(me, "partyId"), "管理员");
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("watchId", watch.get("watchId").getAsString());
+                return ok(answer);
+            }
+        }
+        return error(0, "设备不存在");
+    }
+
+    private void addContact(JsonObject watch, String partyId, String role) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("contactId", "C" + (1000 + nextId++));
+        contact.addProperty("partyId", partyId);
+        contact.addProperty("contactOneEnum", role);
+        contact.addProperty("fenceMsgEnum", "whetherEnum_1");
+        watch.getAsJsonArray("contacts").add(contact);
+    }
+
+    private String updateWatch(JsonObject me, Map<String, String> form) {
+        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "设备不存在");
+        }
+        for (String key : new String[]{"watchNickName", "watchPhone", "fenceStatusEnum", "fenceMsgEnum"}) {
+            if (form.containsKey(key)) {
+                watch.addProperty(key, form.get(key));
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    private String watchContacts(JsonObject me, String watchId) {
+        JsonObject watch = watches.get(String.valueOf(watchId));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "设备不存在");
+        }
+        JsonArray future = new JsonArray();
+        for (JsonElement e : watch.getAsJsonArray("contacts")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject user = userById(stringOf(row, "partyId"));
+            for (String key : new String[]{"nickName", "partyName", "cellPhone", "sexEnum", "birthDate"}) {
+                row.add(key, user.get(key));
+            }
+            row.addProperty("watchId", watchId);
+            future.add(row);
+        }
+        JsonObject answer = listOf("future", future);
+        answer.addProperty("records", future.size());
+        // what the asking user is to the watch
+        answer.add("controller", contactOf(watch, stringOf(me, "partyId")).get("contactOneEnum"));
+        return ok(answer);
+    }
+
+    /**
+     * A relative is added with the SMS code sent to their phone; a phone not seen before becomes a
+     * new user, whose profile the app then completes (code 2).
+     */
+    private String addRelative(JsonObject me, Map<String, String> form) {
+        String phone = form.get("phone");
+        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "设备不存在");
+        }
+        if (form.get("codeValue") == null || !form.get("codeValue").equals(smsCodes.get(phone))) {
+            return error(0, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", usersByPhone.containsKey(phone) ? 1 : 2);
+        if (!usersByPhone.containsKey(phone)) {
+            codeLoginUser(phone);
+        }
+        String partyId = stringOf(usersByPhone.get(phone), "partyId");
+        if (contactOf(watch, partyId) == null) {
+            addContact(watch, partyId, "亲属");
+        }
+        return ok(answer);
+    }
+
+    private String relativeProfile(JsonObject me, Map<String, String> form) {
+        JsonObject user = usersByPhone.get(form.get("phone"));
+        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
+        if (user == null || watch == null || contactOf(watch, stringOf(user, "partyId")) == null) {
+            return error(0, "联系人不存在");
+        }
+        for (String key : new String[]{"nickName", "sexEnum", "birthDate"}) {
+            if (form.containsKey(key)) {
+                user.addProperty(key, form.get(key));
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    /**
+     * A contact's notice switch, or the administrator handing the watch over to a relative.
+     */
+    private String updateContact(JsonObject me, Map<String, String> form) {
+        for (JsonObject watch : watches.values()) {
+            for (JsonElement e : watch.getAsJsonArray("contacts")) {
+                JsonObject contact = e.getAsJsonObject();
+                if (stringOf(contact, "contactId").equals(form.get("contactId"))) {
+                    contact.addProperty("fenceMsgEnum", form.get("fenceMsgEnum"));
+                    return ok(new JsonObject());
+                }
+                if (stringOf(contact, "contactId").equals(form.get("slaveId")) && watch.get("watchId").getAsString().equals(form.get("watchId"))) {
+                    JsonObject mine = contactOf(watch, stringOf(me, "partyId"));
+                    if (mine == null || !"管理员".equals(stringOf(mine, "contactOneEnum"))) {
+                        return error(0, "只有管理员可以移交");
+                    }
+                    mine.addProperty("contactOneEnum", "亲属");
+                    contact.addProperty("contactOneEnum", "管理员");
+                    return ok(new JsonObject());
+                }
+            }
+        }
+        return error(0, "联系人不存在");
+    }
+
+    /**
+     * A contact leaves the watch (operaPartyId: the administrator removing someone else).
+     */
+    private String relieveWatch(JsonObject me, String watchId, String operaPartyId) {
+        JsonObject watch = watches.get(String.valueOf(watchId));
+        String partyId = operaPartyId == null || operaPartyId.isEmpty() ? stringOf(me, "partyId") : operaPartyId;
+        JsonObject contact = watch == null ? null : contactOf(watch, partyId);
+        if (contact == null) {
+            return error(0, "联系人不存在");
+        }
+        watch.getAsJsonArray("contacts").remove(contact);
+        return ok(new JsonObject());
+    }
+
     private static JsonObject withoutSecrets(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
@@ -521,17 +739,22 @@ public class ApiServer {
         smsCodes.remove(phone);
         JsonObject user = usersByPhone.get(phone);
         if (user == null) {
-            user = new JsonObject();
-            user.addProperty("partyId", "P" + (1000 + nextId++));
-            user.addProperty("cellPhone", phone);
-            user.addProperty("nickName", "用户" + phone.substring(7));
-            user.addProperty("partyRoleEnum", "partyRoleEnum_0");
-            user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
-            user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
-            user.addProperty("approveEnum", "未认证");
-            usersByPhone.put(phone, user);
+            user = codeLoginUser(phone);
         }
         return ok(session(user));
+    }
+
+    private JsonObject codeLoginUser(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("partyId", "P" + (1000 + nextId++));
+        user.addProperty("cellPhone", phone);
+        user.addProperty("nickName", "用户" + phone.substring(7));
+        user.addProperty("partyRoleEnum", "partyRoleEnum_0");
+        user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
+        user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
+        user.addProperty("approveEnum", "未认证");
+        usersByPhone.put(phone, user);
+        return user;
     }
 
     /**

@@ -361,6 +361,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
             case stateS:
                 if (perfectDialog != null) perfectDialog.dismiss();
                 loadFamilyList();
+                pendingAction = "登陆";
                 break;
             case stateT:
                 InfoModule infoModule = (InfoModule) o;
@@ -373,6 +374,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
                     if (addDialog != null) addDialog.dismiss();
                     loadFamilyList();
                 }
+                pendingAction = "登陆";
                 break;
             default:
                 // Default runs for any result arriving while pendingAction is still the initial

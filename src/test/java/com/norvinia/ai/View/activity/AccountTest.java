@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -403,5 +404,63 @@ public class AccountTest {
         JsonObject doctor = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
         assertEquals("李医生", doctor.get("partyName").getAsString());
         assertEquals("K102", doctor.get("deptId").getAsString());
+    }
+
+    private static void confirm(int button) {
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(button) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        ApiStub.await(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void familyNumbersAreAddedWithTheirSmsCodeAndTheWatchIsHandedOver() throws Exception {
+        MainActivity main = signIn("13800000309");
+        // the watch bound and named, as the hub's binding does
+        String token = UserSessionManager.getCurrentUser().getAccessToken();
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00001&deviceFirmEnum=deviceFirmEnum_1", token);
+        ApiStub.post("updateDeviceInfo", "watchId=W1001&watchNickName=爸爸的手表&watchPhone=13700000001", token);
+        main.findViewById(R.id.rb_home).performClick();
+        main.findViewById(R.id.ll_health).performClick();
+        HousekeepActivity hub = open(next(main));
+        ApiStub.await(() -> "爸爸的手表".equals(text(hub, R.id.tv_name)));
+        android.widget.GridView tiles = hub.findViewById(R.id.gv);
+        ApiStub.await(() -> tiles.getChildCount() > 0);
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        FeelingCallActivity family = open(next(hub));
+
+        ApiStub.click(family.findViewById(R.id.title_right));
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_user) != null);
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.ed_user)).setText("13800000310");
+        add.findViewById(R.id.btn_password_forget).performClick();
+        ApiStub.await(() -> ApiStub.server().smsCodeFor("13800000310") != null);
+        ((EditText) add.findViewById(R.id.ed_password)).setText(ApiStub.server().smsCodeFor("13800000310"));
+        add.findViewById(R.id.btn_load).performClick();
+        // a phone not seen before: the relative's profile
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != add && ShadowDialog.getLatestDialog().findViewById(R.id.ed_nike) != null);
+        android.app.Dialog profile = ShadowDialog.getLatestDialog();
+        ((EditText) profile.findViewById(R.id.ed_nike)).setText("妈妈");
+        profile.findViewById(R.id.ed_sex).performClick();
+        confirm(R.id.tv_sure);
+        profile.findViewById(R.id.ed_date).performClick();
+        confirm(R.id.set);
+        profile.findViewById(R.id.btn_load).performClick();
+        RecyclerView contacts = family.findViewById(R.id.rv);
+        ApiStub.await(() -> contacts.getChildCount() == 2);
+        assertEquals("妈妈", ApiStub.server().user("13800000310").get("nickName").getAsString());
+
+        // the administrator hands the watch over to the relative
+        contacts.getChildAt(0).findViewById(R.id.ib_del).performClick();
+        confirm(R.id.btn_confirm);
+        ApiStub.await(() -> contacts.getChildCount() == 2 && contacts.getChildAt(1).findViewById(R.id.rl).hasOnClickListeners());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        contacts.getChildAt(1).findViewById(R.id.rl).performClick();
+        confirm(R.id.btn_confirm);
+        ApiStub.await(family::isFinishing);
+        assertEquals("管理员移交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiStub.post("getWatchContactInfo", "watchId=W1001&rows=10", token).contains("\"partyId\":\"" + ApiStub.server().user("13800000310").get("partyId").getAsString() + "\",\"contactOneEnum\":\"管理员\""));
     }
 }
