@@ -44,6 +44,9 @@ public class ApiServer {
     private final JsonArray feedback = new JsonArray();
     private final JsonArray enrolments = new JsonArray();
     private final Map<String, JsonObject> watches = new LinkedHashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final JsonArray estimates = new JsonArray();
+    private final Map<String, JsonArray> searchesByParty = new HashMap<>();
     private int nextId = 1;
 
     public ApiServer() throws IOException {
@@ -245,6 +248,40 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : saveRemind(me, form);
             case "delRegularlyRemindInfo":
                 return me == null ? notLoggedIn() : deleteReminds(me, form.get("remindIds"));
+            case "getDisease":
+                return ok(listOf("future", filter(seed.getAsJsonArray("diseases"), "parentId", form.get("parentId"))));
+            case "getServeDoctor":
+                return ok(listOf("future", page(doctors(form), form)));
+            case "searchDoctor":
+                return me == null ? notLoggedIn() : searchDoctor(me, form.get("searchInfo"));
+            case "getSearchHistory":
+                return me == null ? notLoggedIn() : ok(listOf("future", searchesByParty.computeIfAbsent(stringOf(me, "partyId"), k -> new JsonArray())));
+            case "emptyPartySearchHis":
+                if (me == null) {
+                    return notLoggedIn();
+                }
+                searchesByParty.remove(stringOf(me, "partyId"));
+                return ok(listOf("future", new JsonArray()));
+            case "getDoctorDetail":
+                return me == null ? notLoggedIn() : doctorDetail(me, form.get("doctorId"), form.get("searchPlaceEnum"));
+            case "getPartyEstimateAll":
+                return ok(listOf("partyEstimateList", page(estimatesOf(form.get("partyId")), form)));
+            case "setOrderInfo":
+                return me == null ? notLoggedIn() : newOrder(me, form);
+            case "aliypaySignature":
+            case "weixinPaySignature":
+                return me == null ? notLoggedIn() : paySignature(me, form.get("orderId"));
+            case "getPaymentResults":
+            case "getWxPaymentResults":
+                return me == null ? notLoggedIn() : paymentResult(me, form.get("orderNo"));
+            case "memberRightsCondition":
+                return me == null ? notLoggedIn() : ok(memberRights(me));
+            case "preferentialOrder":
+                return me == null ? notLoggedIn() : payAsMember(me, form.get("orderId"));
+            case "getOrderListByStatus":
+                return me == null ? notLoggedIn() : ok(listOf("orderInfo", page(ordersOf(me, form.get("orderStatusEnum")), form)));
+            case "delOrderInfo":
+                return me == null ? notLoggedIn() : deleteOrder(me, form.get("orderId"));
             case "deviceHome":
                 return me == null ? notLoggedIn() : ok(deviceHome(me, form.get("watchId")));
             case "getHealthManagerInfo":
@@ -495,6 +532,260 @@ public class ApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("remindIdList", remindIds);
         return ok(answer);
+    }
+
+    /**
+     * What the payment platforms tell the server of an order; tests alone change it.
+     */
+    public synchronized JsonObject order(String orderNo) {
+        for (JsonObject order : orders.values()) {
+            if (orderNo.equals(stringOf(order, "orderNo"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray page(JsonArray items, Map<String, String> form) {
+        int rows = form.containsKey("rows") ? Integer.parseInt(form.get("rows")) : items.size();
+        int from = form.containsKey("page") ? (Integer.parseInt(form.get("page")) - 1) * rows : 0;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, from); i < items.size() && i < from + rows; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    private String titleOf(String pfsnalTitleEnum) {
+        for (JsonElement e : seed.getAsJsonObject("enums").getAsJsonArray("pfsnalTitleEnum")) {
+            if (e.getAsJsonObject().get("enumId").getAsString().equals(pfsnalTitleEnum)) {
+                return e.getAsJsonObject().get("description").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A doctor as the lists and the detail read them, with the counts computed from orders and
+     * appraisals.
+     */
+    private JsonObject publicDoctor(JsonObject doctor) {
+        JsonObject out = withoutSecrets(doctor);
+        out.remove("accessToken");
+        out.remove("token");
+        out.remove("diseases");
+        out.addProperty("pfsnalTitleEnumDes", titleOf(stringOf(doctor, "pfsnalTitleEnum")));
+        out.addProperty("nikeName", stringOf(doctor, "nickName"));
+        JsonArray appraisals = estimatesOf(stringOf(doctor, "partyId"));
+        int good = 0;
+        int stars = 0;
+        for (JsonElement e : appraisals) {
+            int star = Integer.parseInt(stringOf(e.getAsJsonObject(), "starLevelEnum").substring("starLevelEnum_".length()));
+            stars += star;
+            good += star >= 4 ? 1 : 0;
+        }
+        int consulted = 0;
+        for (JsonObject order : orders.values()) {
+            consulted += stringOf(doctor, "partyId").equals(stringOf(order, "doctorId")) && !"orderStatusEnum_1".equals(stringOf(order, "orderStatus")) ? 1 : 0;
+        }
+        out.addProperty("consultingNumber", String.valueOf(consulted));
+        out.addProperty("partyEstimateCount", String.valueOf(appraisals.size()));
+        out.addProperty("favorableRate", appraisals.size() == 0 ? "100%" : (100 * good / appraisals.size()) + "%");
+        out.addProperty("overallRating", appraisals.size() == 0 ? "5.0" : String.format("%.1f", (double) stars / appraisals.size()));
+        return out;
+    }
+
+    private JsonArray doctors(Map<String, String> form) {
+        JsonArray out = new JsonArray();
+        for (JsonObject user : usersByPhone.values()) {
+            if (!isDoctor(user) || !user.has("deptId")) {
+                continue;
+            }
+            boolean matches = true;
+            for (String key : new String[]{"deptId", "hospitalId", "pfsnalTitleEnum"}) {
+                String wanted = form.get(key);
+                matches &= wanted == null || wanted.isEmpty() || wanted.equals(stringOf(user, key));
+            }
+            String disease = form.get("diseaseId");
+            matches &= disease == null || disease.isEmpty() || (user.has("diseases") && user.get("diseases").getAsString().contains(disease));
+            String name = form.get("nickName");
+            matches &= name == null || name.isEmpty() || String.valueOf(stringOf(user, "name")).contains(name);
+            if (matches) {
+                out.add(publicDoctor(user));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A search is kept in the user's history and finds doctors by name, department, hospital or
+     * what they are good at.
+     */
+    private String searchDoctor(JsonObject me, String searchInfo) {
+        if (searchInfo == null || searchInfo.trim().isEmpty()) {
+            return error(0, "请输入搜索内容");
+        }
+        JsonArray history = searchesByParty.computeIfAbsent(stringOf(me, "partyId"), k -> new JsonArray());
+        JsonObject item = new JsonObject();
+        item.addProperty("content", searchInfo);
+        history.add(item);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : doctors(new HashMap<>())) {
+            JsonObject doctor = e.getAsJsonObject();
+            for (String key : new String[]{"name", "deptName", "hospitalName", "specialBusineEs"}) {
+                if (String.valueOf(stringOf(doctor, key)).contains(searchInfo)) {
+                    out.add(doctor);
+                    break;
+                }
+            }
+        }
+        return ok(listOf("future", out));
+    }
+
+    private JsonArray estimatesOf(String doctorId) {
+        JsonArray out = new JsonArray();
+        for (int i = estimates.size() - 1; i >= 0; i--) {
+            if (String.valueOf(doctorId).equals(stringOf(estimates.get(i).getAsJsonObject(), "doctorId"))) {
+                out.add(estimates.get(i));
+            }
+        }
+        return out;
+    }
+
+    private static String orderType(String searchPlaceEnum) {
+        return "searchPlaceEnum_1".equals(searchPlaceEnum) ? "orderTypeEnum_1" : "orderTypeEnum_2";
+    }
+
+    /**
+     * The patient's latest order of this kind with this doctor that is unpaid or paid and not yet
+     * used up.
+     */
+    private JsonObject openOrder(JsonObject me, String doctorId, String orderTypeEnum) {
+        JsonObject found = null;
+        for (JsonObject order : orders.values()) {
+            if (stringOf(me, "partyId").equals(stringOf(order, "partyId")) && doctorId.equals(stringOf(order, "doctorId"))
+                    && orderTypeEnum.equals(stringOf(order, "orderTypeEnum"))
+                    && ("orderStatusEnum_1".equals(stringOf(order, "orderStatus")) || "orderStatusEnum_5".equals(stringOf(order, "orderStatus")))) {
+                found = order;
+            }
+        }
+        return found;
+    }
+
+    private JsonObject doctorById(String doctorId) {
+        JsonObject doctor = userById(String.valueOf(doctorId));
+        return doctor != null && isDoctor(doctor) ? doctor : null;
+    }
+
+    private String doctorDetail(JsonObject me, String doctorId, String searchPlaceEnum) {
+        JsonObject doctor = doctorById(doctorId);
+        if (doctor == null) {
+            return error(0, "医生不存在");
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("partyGv", publicDoctor(doctor));
+        detail.add("partyEstimateList", page(estimatesOf(doctorId), Map.of("rows", "3", "page", "1")));
+        detail.addProperty("acceptsMembers", stringOf(doctor, "acceptsMembers"));
+        JsonObject order = openOrder(me, doctorId, orderType(searchPlaceEnum));
+        if (order != null) {
+            detail.addProperty("pay", String.valueOf("orderStatusEnum_5".equals(stringOf(order, "orderStatus"))));
+            detail.add("orderInfo", order);
+        }
+        return ok(detail);
+    }
+
+    private String newOrder(JsonObject me, Map<String, String> form) {
+        JsonObject doctor = doctorById(form.get("doctorId"));
+        if (doctor == null) {
+            return error(0, "医生不存在");
+        }
+        String type = form.get("orderTypeEnum");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "O" + (1000 + nextId++));
+        order.addProperty("orderNo", "NO" + System.currentTimeMillis() + nextId);
+        order.addProperty("orderTypeEnum", type);
+        order.addProperty("subject", form.get("subject"));
+        order.addProperty("partyId", stringOf(me, "partyId"));
+        order.addProperty("doctorId", stringOf(doctor, "partyId"));
+        order.addProperty("amountPaid", Double.parseDouble(stringOf(doctor, "orderTypeEnum_1".equals(type) ? "videoPrice" : "inquiryPrice")));
+        order.addProperty("createdStamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒")));
+        order.addProperty("orderStatus", "orderStatusEnum_1");
+        order.addProperty("isEstimateEnum", "whetherEnum_0");
+        orders.put(order.get("orderId").getAsString(), order);
+        JsonObject answer = new JsonObject();
+        answer.add("orderInfo", order);
+        answer.add("doctorInfo", publicDoctor(doctor));
+        if ("true".equals(stringOf(me, "whetherMember"))) {
+            answer.addProperty("useNum", "1");
+        }
+        return ok(answer);
+    }
+
+    private JsonObject myOrder(JsonObject me, String orderId) {
+        JsonObject order = orders.get(String.valueOf(orderId));
+        return order != null && stringOf(me, "partyId").equals(stringOf(order, "partyId")) ? order : null;
+    }
+
+    /**
+     * A signed request for the payment platform; the platforms themselves are not here, so what
+     * they answer on this machine leaves the order unpaid.
+     */
+    private String paySignature(JsonObject me, String orderId) {
+        JsonObject order = myOrder(me, orderId);
+        if (order == null || !"orderStatusEnum_1".equals(stringOf(order, "orderStatus"))) {
+            return error(0, "订单不存在或已支付");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderStr", "out_trade_no=" + stringOf(order, "orderNo") + "&total_amount=" + order.get("amountPaid").getAsString());
+        answer.addProperty("appid", "WECHAT_APP_ID");
+        answer.addProperty("prepayid", "prepay_" + stringOf(order, "orderNo"));
+        answer.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return ok(answer);
+    }
+
+    private String paymentResult(JsonObject me, String orderNo) {
+        JsonObject order = order(String.valueOf(orderNo));
+        if (order == null || !stringOf(me, "partyId").equals(stringOf(order, "partyId"))) {
+            return error(0, "订单不存在");
+        }
+        return "orderStatusEnum_1".equals(stringOf(order, "orderStatus")) ? error(0, "订单未支付") : ok(new JsonObject());
+    }
+
+    private JsonObject memberRights(JsonObject me) {
+        int used = 0;
+        for (JsonObject order : orders.values()) {
+            used += stringOf(me, "partyId").equals(stringOf(order, "partyId")) && "true".equals(stringOf(order, "memberOrder")) ? 1 : 0;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("residueNum", String.valueOf("true".equals(stringOf(me, "whetherMember")) ? Math.max(0, 3 - used) : 0));
+        return answer;
+    }
+
+    private String payAsMember(JsonObject me, String orderId) {
+        JsonObject order = myOrder(me, orderId);
+        if (order == null || Integer.parseInt(memberRights(me).get("residueNum").getAsString()) <= 0) {
+            return error(0, "会员特权次数不足");
+        }
+        order.addProperty("memberOrder", "true");
+        order.addProperty("orderStatus", "orderStatusEnum_5");
+        return ok(new JsonObject());
+    }
+
+    private JsonArray ordersOf(JsonObject me, String status) {
+        JsonArray out = new JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (stringOf(me, "partyId").equals(stringOf(order, "partyId")) && (status == null || status.isEmpty() || status.equals(stringOf(order, "orderStatus")))) {
+                JsonObject row = order.deepCopy();
+                row.add("doctorInfo", publicDoctor(doctorById(stringOf(order, "doctorId"))));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    private String deleteOrder(JsonObject me, String orderId) {
+        return myOrder(me, orderId) == null ? error(0, "订单不存在") : ok(orders.remove(orderId));
     }
 
     private JsonObject contactOf(JsonObject watch, String partyId) {

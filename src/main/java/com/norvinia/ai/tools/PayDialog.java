@@ -242,6 +242,7 @@ public class PayDialog {
                                 @Override
                                 public void onError(HttpException2 e) {
                                     super.onError(e);
+                                    payIdle = true;
                                 }
                             });
                     break;

@@ -255,7 +255,10 @@ public class HomeNewFragment extends NewBaseFragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_search:
-                launchActivity(InquirySearchActivity.class);
+                // 首页找的是专家会话（图文咨询）的医生
+                Bundle search = new Bundle();
+                search.putString("SEARCH_IS", "searchPlaceEnum_2");
+                AppUtils.navigateToWithArgs(getActivity(), InquirySearchActivity.class, false, search);
                 break;
             case R.id.ib_calendar:
                 launchActivity(CalendarActivity.class);
@@ -271,7 +274,9 @@ public class HomeNewFragment extends NewBaseFragment implements View.OnClickList
                 launchActivity(HousekeepActivity.class);
                 break;
             case R.id.rb_specialist:
-                launchActivity(InquiryListActivity.class);
+                Bundle specialist = new Bundle();
+                specialist.putString("SEARCH_IS", "searchPlaceEnum_2");
+                AppUtils.navigateToWithArgs(getActivity(), InquiryListActivity.class, false, specialist);
                 break;
             case R.id.rb_outpatients:
                 launchActivity(ReservationRegisteredActivity.class);

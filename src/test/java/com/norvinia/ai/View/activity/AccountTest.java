@@ -3,6 +3,7 @@ package com.norvinia.ai.View.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -74,7 +75,7 @@ public class AccountTest {
     static Intent next(Activity activity) {
         ApiStub.await(() -> {
             Intent intent = Shadows.shadowOf(activity).peekNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
+            if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 Shadows.shadowOf(activity).getNextStartedActivity();
                 return false;
             }

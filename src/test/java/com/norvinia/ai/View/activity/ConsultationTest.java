@@ -1,0 +1,77 @@
+package com.norvinia.ai.View.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvinia.ai.MainActivity;
+import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.im.ConversationActivity;
+import com.norvinia.ai.support.ApiStub;
+import com.norvinia.ai.tools.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Finding a doctor, ordering and paying a consultation, and the orders that follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationTest {
+
+    private static MainActivity signIn(String phone) {
+        ApiStub.registerPatient(phone, "secret", "sexEnum_1");
+        UserSessionManager.saveUser(ApiStub.smsLogin(phone).toString());
+        ApiStub.topActivity(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static JsonObject onlyOrder() {
+        String list = ApiStub.post("getOrderListByStatus", "orderStatusEnum=&rows=10&page=1", UserSessionManager.getCurrentUser().getAccessToken());
+        return JsonParser.parseString(list).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("orderInfo").get(0).getAsJsonObject();
+    }
+
+    private static void payWithTheDialog() {
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_video) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_video).performClick();
+    }
+
+    @Test
+    public void aPatientFindsADoctorAndPaysForAConsultationThatOpensTheChat() throws Exception {
+        MainActivity main = signIn("13800000401");
+        main.findViewById(R.id.rb_specialist).performClick();
+        InquiryListActivity list = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.tap(list.getWindow().getDecorView(), "王医生"));
+        ActivityController<DoctorDetailActivity> detailScreen = Robolectric.buildActivity(DoctorDetailActivity.class, AccountTest.next(list)).setup();
+        DoctorDetailActivity detail = detailScreen.get();
+        ApiStub.await(() -> "专家咨询".equals(AccountTest.text(detail, R.id.btn_video)));
+        assertEquals("第一人民医院", AccountTest.text(detail, R.id.tv_hold));
+        ApiStub.click(detail.findViewById(R.id.btn_video));
+        OrderPayActivity pay = AccountTest.open(AccountTest.next(detail));
+        ApiStub.await(() -> "王医生".equals(AccountTest.text(pay, R.id.tv_name)));
+
+        // what the payment platform answers on this machine leaves the order unpaid
+        ApiStub.click(pay.findViewById(R.id.btn));
+        payWithTheDialog();
+        ApiStub.await(() -> "支付失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("orderStatusEnum_1", onlyOrder().get("orderStatus").getAsString());
+
+        // the platform tells the server that it is paid: back on the doctor, the consultation opens
+        ApiStub.server().order(onlyOrder().get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        detailScreen.pause().resume();
+        ApiStub.await(() -> "去咨询".equals(AccountTest.text(detail, R.id.btn_video)));
+        ApiStub.click(detail.findViewById(R.id.btn_video));
+        Intent chat = AccountTest.next(detail);
+        assertEquals(ConversationActivity.class.getName(), chat.resolveActivity(detail.getPackageManager()).getClassName());
+        assertEquals(onlyOrder().get("orderId").getAsString(), chat.getStringExtra("ORDERID"));
+    }
+}
