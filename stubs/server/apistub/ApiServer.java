@@ -47,6 +47,7 @@ public class ApiServer {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final JsonArray estimates = new JsonArray();
     private final Map<String, JsonArray> searchesByParty = new HashMap<>();
+    private final Map<String, JsonObject> queue = new LinkedHashMap<>();
     private int nextId = 1;
 
     public ApiServer() throws IOException {
@@ -282,6 +283,19 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : ok(listOf("orderInfo", page(ordersOf(me, form.get("orderStatusEnum")), form)));
             case "delOrderInfo":
                 return me == null ? notLoggedIn() : deleteOrder(me, form.get("orderId"));
+            case "getWaitingVideoInfo":
+                return me == null ? notLoggedIn() : waitingInfo(me, form.get("orderId"));
+            case "goVideo":
+                return me == null ? notLoggedIn() : joinQueue(me, form.get("orderId"));
+            case "quiteWaitingQueue":
+                return me == null ? notLoggedIn() : leaveQueue(me, form.get("queueId"));
+            case "videoCallbackAfter":
+                return me == null ? notLoggedIn() : videoDone(me, form.get("orderId"), form.get("operation"));
+            case "setPartyEstimateData":
+                return me == null ? notLoggedIn() : appraise(me, form);
+            case "uploadRefundCause":
+            case "getPaymentRefund":
+                return me == null ? notLoggedIn() : refund(me, form);
             case "deviceHome":
                 return me == null ? notLoggedIn() : ok(deviceHome(me, form.get("watchId")));
             case "getHealthManagerInfo":
@@ -786,6 +800,121 @@ public class ApiServer {
 
     private String deleteOrder(JsonObject me, String orderId) {
         return myOrder(me, orderId) == null ? error(0, "订单不存在") : ok(orders.remove(orderId));
+    }
+
+    private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒");
+
+    private String waitingInfo(JsonObject me, String orderId) {
+        JsonObject order = myOrder(me, orderId);
+        if (order == null) {
+            return error(0, "订单不存在");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderStatus", "orderStatusEnum_40".equals(stringOf(order, "orderStatus")) ? "订单完成" : "已付款");
+        answer.addProperty("isConsumption", String.valueOf("orderStatusEnum_40".equals(stringOf(order, "orderStatus"))));
+        answer.addProperty("viedoStartTime", stringOf(order, "paymentTime"));
+        JsonObject party = new JsonObject();
+        party.addProperty("nickName", stringOf(me, "nickName"));
+        party.addProperty("cellPhone", stringOf(me, "cellPhone"));
+        answer.add("partyInfo", party);
+        return ok(answer);
+    }
+
+    /**
+     * A paid video order joins its doctor's queue; the wait is ten minutes for each one ahead.
+     */
+    private String joinQueue(JsonObject me, String orderId) {
+        JsonObject order = myOrder(me, orderId);
+        if (order == null || !"orderStatusEnum_5".equals(stringOf(order, "orderStatus"))) {
+            return error(0, "订单未支付");
+        }
+        int ahead = 0;
+        JsonObject place = null;
+        for (JsonObject waiting : queue.values()) {
+            if (stringOf(waiting, "doctorId").equals(stringOf(order, "doctorId"))) {
+                if (orderId.equals(stringOf(waiting, "orderId"))) {
+                    place = waiting;
+                    break;
+                }
+                ahead++;
+            }
+        }
+        if (place == null) {
+            place = new JsonObject();
+            place.addProperty("queueId", "Q" + (1000 + nextId++));
+            place.addProperty("reservationId", "V" + (1000 + nextId++));
+            place.addProperty("orderId", orderId);
+            place.addProperty("doctorId", stringOf(order, "doctorId"));
+            place.addProperty("partyId", stringOf(me, "partyId"));
+            queue.put(place.get("queueId").getAsString(), place);
+        }
+        JsonObject answer = place.deepCopy();
+        answer.addProperty("waitingTime", (ahead * 10) + "分钟");
+        return ok(answer);
+    }
+
+    private String leaveQueue(JsonObject me, String queueId) {
+        JsonObject place = queue.get(String.valueOf(queueId));
+        if (place == null || !stringOf(me, "partyId").equals(stringOf(place, "partyId"))) {
+            return error(0, "不在排队中");
+        }
+        queue.remove(queueId);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * The call's end (operation 2) completes the order and takes it off the queue.
+     */
+    private String videoDone(JsonObject me, String orderId, String operation) {
+        JsonObject order = orders.get(String.valueOf(orderId));
+        if (order == null) {
+            return error(0, "订单不存在");
+        }
+        if ("2".equals(operation)) {
+            order.addProperty("orderStatus", "orderStatusEnum_40");
+            order.addProperty("orderEndTime", java.time.LocalDateTime.now().format(STAMP));
+            queue.values().removeIf(place -> orderId.equals(stringOf(place, "orderId")));
+        }
+        return ok(new JsonObject());
+    }
+
+    /**
+     * A rating of a doctor by a patient who has ordered from them, once for each order.
+     */
+    private String appraise(JsonObject me, Map<String, String> form) {
+        JsonObject order = myOrder(me, form.get("orderId"));
+        if (order == null || "whetherEnum_1".equals(stringOf(order, "isEstimateEnum"))) {
+            return error(0, "该订单不能评价");
+        }
+        if (form.get("starLevelEnum") == null || !form.get("starLevelEnum").matches("starLevelEnum_[1-5]")) {
+            return error(0, "请选择评价星级");
+        }
+        order.addProperty("isEstimateEnum", "whetherEnum_1");
+        JsonObject estimate = new JsonObject();
+        estimate.addProperty("estimateId", "E" + (1000 + nextId++));
+        estimate.addProperty("doctorId", stringOf(order, "doctorId"));
+        estimate.addProperty("partyId", stringOf(me, "partyId"));
+        estimate.addProperty("nickName", stringOf(me, "nickName"));
+        estimate.addProperty("headPortraitUrl", stringOf(me, "headPortraitUrl"));
+        estimate.addProperty("content", form.get("content"));
+        estimate.addProperty("starLevelEnum", form.get("starLevelEnum"));
+        estimate.addProperty("confirmed", form.get("confirmed"));
+        estimate.addProperty("createdStamp", java.time.LocalDateTime.now().format(STAMP));
+        estimates.add(estimate);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * A paid order that has not been used can be refunded (with a reason, for a consultation).
+     */
+    private String refund(JsonObject me, Map<String, String> form) {
+        JsonObject order = order(String.valueOf(form.get("orderNo")));
+        if (order == null || !stringOf(me, "partyId").equals(stringOf(order, "partyId")) || !"orderStatusEnum_5".equals(stringOf(order, "orderStatus"))) {
+            return error(0, "该订单不能退款");
+        }
+        order.addProperty("orderStatus", "orderStatusEnum_45");
+        order.addProperty("rfReason", form.get("rfReason"));
+        return ok(new JsonObject());
     }
 
     private JsonObject contactOf(JsonObject watch, String partyId) {

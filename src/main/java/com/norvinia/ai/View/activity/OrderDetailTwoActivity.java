@@ -169,25 +169,24 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
                                     @Override
                                     public void onPayResult(boolean isSuccess) {
                                         if (isSuccess) {
-                                            if (orderType.equals("orderTypeEnum_2")) {
+                                            if (orderType.equals("orderTypeEnum_1")) {
                                                 //进入状态详情界面
                                                 Bundle bundle = new Bundle();
                                                 bundle.putSerializable("ORDER_STATE", orderInfo);
-                                                // After a consult payment succeeds, the order is
+                                                // After a video payment succeeds, the order is
                                                 // passed on under "ORDER_STATE".
                                                 AppUtils.navigateToWithArgs(activity, StateDetailActivity.class, true, bundle);
                                             } else {
                                                 RongIM.getInstance().setMessageAttachedUserInfo(true);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("ORDERID", orderInfo.getOrderId());
-                                                // This branch is reached only when orderType is not
-                                                // orderTypeEnum_2, so SEARCH_IS always gets
-                                                // searchPlaceEnum_1 here.
+                                                // This branch is reached for consult orders, so
+                                                // SEARCH_IS gets searchPlaceEnum_2 here.
                                                 bundle.putString("SEARCH_IS", "orderTypeEnum_2".equals(orderType) ? "searchPlaceEnum_2" : "searchPlaceEnum_1");
                                                 //进入聊天界面
                                                 RongIM.getInstance().startConversation(activity,
                                                         Conversation.ConversationType.PRIVATE,
-                                                        orderInfo.getPartyId(),
+                                                        orderInfo.getDoctorInfo().getRongId(),
                                                         orderInfo.getDoctorInfo().getNickName(), bundle);
                                             }
                                         }

@@ -1,7 +1,9 @@
 package com.norvinia.ai.View.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,11 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Finding a doctor, ordering and paying a consultation, and the orders that follow.
@@ -73,5 +78,36 @@ public class ConsultationTest {
         Intent chat = AccountTest.next(detail);
         assertEquals(ConversationActivity.class.getName(), chat.resolveActivity(detail.getPackageManager()).getClassName());
         assertEquals(onlyOrder().get("orderId").getAsString(), chat.getStringExtra("ORDERID"));
+    }
+
+    @Test
+    public void aPaidVideoOrderQueuesFromTheOrdersAndIsRatedWhenTheCallEnds() throws Exception {
+        MainActivity main = signIn("13800000402");
+        String token = UserSessionManager.getCurrentUser().getAccessToken();
+        ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_1&subject=视频咨询", token);
+        ApiStub.server().order(onlyOrder().get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        main.findViewById(R.id.rb_mine).performClick();
+        main.findViewById(R.id.tv_order).performClick();
+        OrderActivity orders = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.tap(orders.getWindow().getDecorView(), "视频问诊"));
+        ActivityController<WaitActivity> waitScreen = Robolectric.buildActivity(WaitActivity.class, AccountTest.next(orders)).setup();
+        WaitActivity wait = waitScreen.get();
+        ApiStub.await(() -> "医生预计0分钟与您视频通话".equals(AccountTest.text(wait, R.id.tv_state)));
+
+        // the doctor's call ends the consultation; back in the queue, the patient is asked to rate
+        ApiStub.post("videoCallbackAfter", "orderId=" + onlyOrder().get("orderId").getAsString() + "&operation=2", token);
+        waitScreen.pause().resume();
+        Intent toRate = AccountTest.next(wait);
+        AppraiseActivity rate = AccountTest.open(toRate);
+        ApiStub.await(() -> "王医生".equals(AccountTest.text(rate, R.id.tv_name)));
+        ((EditText) rate.findViewById(R.id.et_info)).setText("很耐心");
+        ApiStub.click(rate.findViewById(R.id.btn_affirm));
+        ApiStub.await(rate::isFinishing);
+
+        String detail = ApiStub.post("getDoctorDetail", "doctorId=D1001&searchPlaceEnum=searchPlaceEnum_1", token);
+        assertTrue(detail.contains("\"content\":\"很耐心\"") && detail.contains("\"starLevelEnum\":\"starLevelEnum_5\""));
+        assertEquals("orderStatusEnum_40", onlyOrder().get("orderStatus").getAsString());
     }
 }

@@ -134,25 +134,24 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                                 if (success) {
                                     // type.equals is not null-safe, so a successful payment on an
                                     // order with a null type throws here.
-                                    if (type.equals("orderTypeEnum_2")) {
+                                    if (type.equals("orderTypeEnum_1")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("ORDER_STATE", orderInfoBean);
-                                        // Type-2 orders go to the state detail screen with the
-                                        // whole order serialized under ORDER_STATE. All other
-                                        // types open a private chat instead.
+                                        // Video orders (type 1) go to the state detail screen with
+                                        // the whole order serialized under ORDER_STATE. Consult
+                                        // orders open a private chat instead.
                                         AppUtils.navigateToWithArgs(activity, StateDetailActivity.class, true, bundle);
                                     } else {
                                         RongIM.getInstance().setMessageAttachedUserInfo(true);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ORDERID", orderInfoBean.getOrderId());
-                                        // This branch runs only when type is not orderTypeEnum_2,
-                                        // so the value put here is always searchPlaceEnum_1.
+                                        // This branch runs for consult orders, so the value put
+                                        // here is searchPlaceEnum_2.
                                         bundle.putString("SEARCH_IS", "orderTypeEnum_2".equals(type) ? "searchPlaceEnum_2" : "searchPlaceEnum_1");
-                                        // After payment the chat target is the order's partyId.
-                                        // The paid-state chat further down targets the doctor's
-                                        // rongId instead.
+                                        // After payment the chat target is the doctor's rongId,
+                                        // as in the paid-state chat further down.
                                         RongIM.getInstance().startConversation(activity, Conversation.ConversationType.PRIVATE,
-                                                orderInfoBean.getPartyId(),
+                                                orderInfoBean.getDoctorInfo().getRongId(),
                                                 orderInfoBean.getDoctorInfo().getNickName(), bundle);
                                     }
                                 }
