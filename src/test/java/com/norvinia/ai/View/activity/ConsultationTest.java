@@ -3,6 +3,8 @@ package com.norvinia.ai.View.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -109,5 +112,30 @@ public class ConsultationTest {
         String detail = ApiStub.post("getDoctorDetail", "doctorId=D1001&searchPlaceEnum=searchPlaceEnum_1", token);
         assertTrue(detail.contains("\"content\":\"很耐心\"") && detail.contains("\"starLevelEnum\":\"starLevelEnum_5\""));
         assertEquals("orderStatusEnum_40", onlyOrder().get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aSearchFindsDoctorsIsKeptInTheHistoryAndTheHistoryIsCleared() throws Exception {
+        MainActivity main = signIn("13800000403");
+        main.findViewById(R.id.tv_search).performClick();
+        InquirySearchActivity search = AccountTest.open(AccountTest.next(main));
+        EditText words = search.findViewById(R.id.tv_search);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+
+        words.setText("呼吸");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        InquiryListActivity found = AccountTest.open(AccountTest.next(search));
+        ApiStub.await(() -> AccountTest.tap(found.getWindow().getDecorView(), "赵医生"));
+        assertFalse(AccountTest.tap(found.getWindow().getDecorView(), "王医生"));
+
+        main.findViewById(R.id.tv_search).performClick();
+        InquirySearchActivity again = AccountTest.open(AccountTest.next(main));
+        ViewGroup history = again.findViewById(R.id.fl);
+        ApiStub.await(() -> history.getChildCount() == 1);
+        assertEquals("呼吸", ((TextView) history.getChildAt(0).findViewById(R.id.cb_text)).getText().toString());
+        ApiStub.click(again.findViewById(R.id.tv_clen));
+        ApiStub.await(() -> history.getChildCount() == 0);
+        assertTrue(ApiStub.post("getSearchHistory", "partyId=", UserSessionManager.getCurrentUser().getAccessToken()).contains("\"future\":[]"));
     }
 }
