@@ -162,10 +162,11 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
             switch (msg.what) {
                 case readyWhat:
                     // Either the filter or the module may arrive first, and each sends readyWhat.
-                    // These early returns make the first message do nothing, so the menus are
-                    // built only when the second one arrives.
+                    // These early returns make the first message do nothing, and a message still
+                    // queued when both have arrived is dropped, so the menus are built once.
                     if (accurateModule == null) return;
                     if (deptTypeList == null)return;
+                    removeMessages(readyWhat);
                     setupDropMenu(deptTypeList, accurateModule);
                     // A DoctorList passed in under "AGENT" is shown as is, so the first page needs
                     // no request.

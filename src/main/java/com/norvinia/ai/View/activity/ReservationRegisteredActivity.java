@@ -326,8 +326,9 @@ public class ReservationRegisteredActivity extends BaseActivity implements View.
             switch (msg.what) {
                 case updateCode:
                     // Each loader posts the same message. Whichever arrives first finds the other
-                    // field still null and does nothing.
+                    // field still null and does nothing; a second one still queued is dropped.
                     if (accurateModule != null && deptTypeList != null) {
+                        removeMessages(updateCode);
                         setupDropDownMenu(deptTypeList, accurateModule);
                     }
                     break;
