@@ -905,15 +905,19 @@ public class ApiServer {
     }
 
     /**
-     * A paid order that has not been used can be refunded (with a reason, for a consultation).
+     * A paid order that has not been used, or whose time ended unused, can be refunded (with a
+     * reason, for a consultation).
      */
     private String refund(JsonObject me, Map<String, String> form) {
         JsonObject order = order(String.valueOf(form.get("orderNo")));
-        if (order == null || !stringOf(me, "partyId").equals(stringOf(order, "partyId")) || !"orderStatusEnum_5".equals(stringOf(order, "orderStatus"))) {
+        boolean unused = "orderStatusEnum_5".equals(stringOf(order, "orderStatus"))
+                || "orderStatusEnum_40".equals(stringOf(order, "orderStatus")) && "whetherEnum_1".equals(stringOf(order, "isConsumption"));
+        if (order == null || !stringOf(me, "partyId").equals(stringOf(order, "partyId")) || !unused) {
             return error(0, "该订单不能退款");
         }
         order.addProperty("orderStatus", "orderStatusEnum_45");
         order.addProperty("rfReason", form.get("rfReason"));
+        order.addProperty("rfImage", form.get("@uploadedFileList"));
         return ok(new JsonObject());
     }
 

@@ -5,6 +5,7 @@ package com.scrat.app.selectorlibrary;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +23,16 @@ public class ImageSelector {
         ClipData clip = data.getClipData();
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
-                paths.add(clip.getItemAt(i).getUri().toString());
+                paths.add(pathOf(clip.getItemAt(i).getUri()));
             }
         } else if (data.getData() != null) {
-            paths.add(data.getData().toString());
+            paths.add(pathOf(data.getData()));
         }
         return paths;
+    }
+
+    // the library hands back file paths: a picked file's own, else the address it came under
+    private static String pathOf(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }

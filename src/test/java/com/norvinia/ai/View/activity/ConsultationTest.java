@@ -43,6 +43,20 @@ public class ConsultationTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static JsonObject onlyOrder() {
         String list = ApiStub.post("getOrderListByStatus", "orderStatusEnum=&rows=10&page=1", UserSessionManager.getCurrentUser().getAccessToken());
         return JsonParser.parseString(list).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("orderInfo").get(0).getAsJsonObject();
@@ -109,8 +123,9 @@ public class ConsultationTest {
         ApiStub.click(rate.findViewById(R.id.btn_affirm));
         ApiStub.await(rate::isFinishing);
 
-        String detail = ApiStub.post("getDoctorDetail", "doctorId=D1001&searchPlaceEnum=searchPlaceEnum_1", token);
-        assertTrue(detail.contains("\"content\":\"很耐心\"") && detail.contains("\"starLevelEnum\":\"starLevelEnum_5\""));
+        // the doctor's appraisals show it
+        PatientAppraiseActivity appraisals = AccountTest.open(new Intent(RuntimeEnvironment.getApplication(), PatientAppraiseActivity.class).putExtra("targetId", "D1001"));
+        ApiStub.await(() -> hasText(appraisals.getWindow().getDecorView(), "很耐心"));
         assertEquals("orderStatusEnum_40", onlyOrder().get("orderStatus").getAsString());
     }
 
@@ -137,5 +152,39 @@ public class ConsultationTest {
         ApiStub.click(again.findViewById(R.id.tv_clen));
         ApiStub.await(() -> history.getChildCount() == 0);
         assertTrue(ApiStub.post("getSearchHistory", "partyId=", UserSessionManager.getCurrentUser().getAccessToken()).contains("\"future\":[]"));
+    }
+
+    @Test
+    public void anUnusedConsultationIsRefundedWithItsReasonAndAPhoto() throws Exception {
+        MainActivity main = signIn("13800000404");
+        String token = UserSessionManager.getCurrentUser().getAccessToken();
+        ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_2&subject=专家咨询", token);
+        // paid, and its time ran out without a consultation
+        JsonObject order = ApiStub.server().order(onlyOrder().get("orderNo").getAsString());
+        order.addProperty("orderStatus", "orderStatusEnum_40");
+        order.addProperty("isConsumption", "whetherEnum_1");
+        order.addProperty("paymentTime", "2026年12月01日 10时00分00秒");
+
+        main.findViewById(R.id.rb_mine).performClick();
+        main.findViewById(R.id.tv_order).performClick();
+        OrderActivity orders = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.tap(orders.getWindow().getDecorView(), "去退款"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ExpertRefundActivity refund = AccountTest.open(AccountTest.next(orders));
+        ((EditText) refund.findViewById(R.id.et_info)).setText("医生一直没有回复");
+        ApiStub.click(refund.findViewById(R.id.ib_img));
+        // the picker's part: a photo chosen
+        Intent picker = Shadows.shadowOf(refund).getNextStartedActivity();
+        java.io.File photo = new java.io.File(refund.getCacheDir(), "refund.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(refund).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ApiStub.click(refund.findViewById(R.id.title_right));
+
+        ApiStub.await(refund::isFinishing);
+        assertEquals("orderStatusEnum_45", onlyOrder().get("orderStatus").getAsString());
+        assertEquals("医生一直没有回复", onlyOrder().get("rfReason").getAsString());
+        assertTrue(onlyOrder().get("rfImage").getAsString().startsWith(ApiStub.server().baseUrl()));
     }
 }

@@ -30,6 +30,9 @@ public class FamousDoctorsHolder extends ListItemHolder<String> {
         return R.layout.item_famous_doctors_two;
     }
 
+    private static final String[] DETAIL_NAMES = {"曹容贵（会长）", "李乘伊（博士）", "殷大奎（教授）", "支修益（会长）",
+            "许明炎（博士）", "闫长祥（教授）", "郑加生（主任）", "王世宏（教授）", "刘爱华（教授）", "谷现恩（教授）"};
+
     @Override
     public void bindData(Activity activity, String doctorName) {
         if (PatchProxy.proxy(new Object[]{activity, doctorName}, this, quickRedirect, false, 1075, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
@@ -103,6 +106,7 @@ public class FamousDoctorsHolder extends ListItemHolder<String> {
                 iv.setBackgroundResource(R.drawable.doctors_guxiana);
                 break;
         }
+        final int index = i;
         iv.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
 
@@ -112,9 +116,9 @@ public class FamousDoctorsHolder extends ListItemHolder<String> {
                     return;
                 }
                 Intent intent = new Intent(activity, FamousDoctorsActivity.class);
-                // The raw name is passed on even when it matched no case, so the target screen
-                // receives exactly the string this holder was bound with.
-                intent.putExtra("FAMOUS_DOCTORS", doctorName);
+                // The detail page knows each doctor by the name at the same index; a name that
+                // matched no case is passed on as it is.
+                intent.putExtra("FAMOUS_DOCTORS", index >= 0 ? DETAIL_NAMES[index] : doctorName);
                 activity.startActivity(intent);
             }
         });
