@@ -187,4 +187,15 @@ public class ConsultationTest {
         assertEquals("医生一直没有回复", onlyOrder().get("rfReason").getAsString());
         assertTrue(onlyOrder().get("rfImage").getAsString().startsWith(ApiStub.server().baseUrl()));
     }
+
+    @Test
+    public void bookingGoesFromTheHospitalToTheRecordsAndABookingsState() throws Exception {
+        MainActivity main = signIn("13800000405");
+        main.findViewById(R.id.rb_outpatients).performClick();
+        ReservationRegisteredActivity booking = AccountTest.open(AccountTest.next(main));
+        ApiStub.click(booking.findViewById(R.id.title_right));
+        RegistrationActivity records = AccountTest.open(AccountTest.next(booking));
+        ApiStub.await(() -> AccountTest.tap(records.getWindow().getDecorView(), "王医生"));
+        assertEquals(BespeakStateActivity.class.getName(), AccountTest.next(records).getComponent().getClassName());
+    }
 }
