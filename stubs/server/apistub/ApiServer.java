@@ -296,6 +296,8 @@ public class ApiServer {
             case "uploadRefundCause":
             case "getPaymentRefund":
                 return me == null ? notLoggedIn() : refund(me, form);
+            case "getAdvisoryResidueTime":
+                return me == null ? notLoggedIn() : consultTime(me, form);
             case "deviceHome":
                 return me == null ? notLoggedIn() : ok(deviceHome(me, form.get("watchId")));
             case "getHealthManagerInfo":
@@ -919,6 +921,48 @@ public class ApiServer {
         order.addProperty("rfReason", form.get("rfReason"));
         order.addProperty("rfImage", form.get("@uploadedFileList"));
         return ok(new JsonObject());
+    }
+
+    /**
+     * A paid consultation lasts thirty minutes from its first opening; the time left is asked by
+     * the order, or by the other side of the chat (its rongId).
+     */
+    private String consultTime(JsonObject me, Map<String, String> form) {
+        JsonObject found = null;
+        String other = form.get("rongId");
+        for (JsonObject order : orders.values()) {
+            if (!"orderTypeEnum_2".equals(stringOf(order, "orderTypeEnum"))) {
+                continue;
+            }
+            JsonObject patient = userById(stringOf(order, "partyId"));
+            JsonObject doctor = userById(stringOf(order, "doctorId"));
+            boolean mine = order.get("orderId").getAsString().equals(form.get("orderId")) && (patient == me || doctor == me)
+                    || patient == me && other != null && (other.equals(stringOf(doctor, "rongId")) || other.equals(stringOf(doctor, "partyId")))
+                    || doctor == me && other != null && other.equals(stringOf(patient, "rongId"));
+            if (mine && ("orderStatusEnum_5".equals(stringOf(order, "orderStatus")) || found == null)) {
+                found = order;
+            }
+        }
+        if (found == null) {
+            return error(0, "订单不存在");
+        }
+        if ("orderStatusEnum_1".equals(stringOf(found, "orderStatus"))) {
+            return error(0, "请先支付订单！");
+        }
+        if (!found.has("consultStart")) {
+            found.addProperty("consultStart", System.currentTimeMillis());
+        }
+        long left = 30 * 60 - (System.currentTimeMillis() - found.get("consultStart").getAsLong()) / 1000;
+        if (left <= 0 || !"orderStatusEnum_5".equals(stringOf(found, "orderStatus"))) {
+            if ("orderStatusEnum_5".equals(stringOf(found, "orderStatus"))) {
+                found.addProperty("orderStatus", "orderStatusEnum_40");
+            }
+            return error(0, "订单已经超时");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderId", stringOf(found, "orderId"));
+        answer.addProperty("residueTime", left);
+        return ok(answer);
     }
 
     private JsonObject contactOf(JsonObject watch, String partyId) {

@@ -3,6 +3,11 @@
 // A connection is held for a non-empty token; received messages go to the one listener.
 package io.rong.imlib;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imlib.model.MessageContent;
+
 import io.rong.imlib.model.Message;
 
 public class RongIMClient {
@@ -61,9 +66,13 @@ public class RongIMClient {
             callback.onTokenIncorrect();
             return;
         }
+        if (!token.equals(instance.userId)) {
+            instance.history.clear();
+        }
         instance.userId = token;
         callback.onSuccess(token);
         notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        instance.deliver();
     }
 
     /**
@@ -90,10 +99,85 @@ public class RongIMClient {
     }
 
     /**
-     * Hands a message that reached this client to the app's listener.
+     * Hands a message that reached this client to the app's listener; it joins the conversation
+     * with its sender (the message's target).
      */
     public boolean receive(Message message) {
+        history.add(new Sent(message.getTargetId(), userId, message));
+        showConversations();
         return receiveListener != null && receiveListener.onReceived(message, 0);
+    }
+
+    /**
+     * The IM service of this machine: what each user sent to whom. A message waits there until
+     * its addressee is connected here, and is then handed to them.
+     */
+    private static final List<Sent> service = new ArrayList<>();
+    private final List<Sent> history = new ArrayList<>();
+    private final List<Runnable> conversationViews = new ArrayList<>();
+
+    private static final class Sent {
+        final String from;
+        final String to;
+        final Message message;
+        boolean delivered;
+
+        Sent(String from, String to, Message message) {
+            this.from = from;
+            this.to = to;
+            this.message = message;
+        }
+    }
+
+    /**
+     * Sends a message from the connected user; it shows in their conversation at once.
+     */
+    public void sendMessage(String targetId, MessageContent content) {
+        if (userId == null) {
+            return;
+        }
+        Sent sent = new Sent(userId, targetId, new Message(targetId, content, System.currentTimeMillis(), userId));
+        service.add(sent);
+        history.add(sent);
+        showConversations();
+        deliver();
+    }
+
+    /**
+     * The messages between the connected user and another, oldest first; each message's target is
+     * the user it went to, or, for one received, its sender.
+     */
+    public List<Message> getHistory(String targetId) {
+        List<Message> messages = new ArrayList<>();
+        for (Sent sent : history) {
+            if (userId != null && (sent.from.equals(userId) && sent.to.equals(targetId) || sent.from.equals(targetId) && userId.equals(sent.to))) {
+                messages.add(sent.message);
+            }
+        }
+        return messages;
+    }
+
+    public void addConversationView(Runnable view) {
+        conversationViews.add(view);
+    }
+
+    public void removeConversationView(Runnable view) {
+        conversationViews.remove(view);
+    }
+
+    private void showConversations() {
+        for (Runnable view : new ArrayList<>(conversationViews)) {
+            view.run();
+        }
+    }
+
+    private void deliver() {
+        for (Sent sent : service) {
+            if (!sent.delivered && sent.to.equals(userId)) {
+                sent.delivered = true;
+                receive(new Message(sent.from, sent.message.getContent(), sent.message.getSentTime()));
+            }
+        }
     }
 
     private static void notifyStatus(ConnectionStatusListener.ConnectionStatus status) {

@@ -1,0 +1,102 @@
+package com.norvinia.ai.View.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
+import com.norvinia.ai.View.activity.im.ConversationActivity;
+import com.norvinia.ai.support.ApiStub;
+import com.norvinia.ai.tools.PreferenceUtils;
+import com.norvinia.ai.tools.UserSessionManager;
+import com.norvinia.ai.tools.im.RongConnector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The consultation chat: a paid consultation's conversation, its messages between patient and
+ * doctor, and its time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static String lastLine(ConversationActivity chat) {
+        ListView lines = (ListView) ((android.view.ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
+        return String.valueOf(lines.getAdapter().getItem(lines.getAdapter().getCount() - 1));
+    }
+
+    private static ConversationActivity openChat(String targetId, String orderId) {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("ORDERID", orderId);
+        extras.putString("SEARCH_IS", "searchPlaceEnum_2");
+        // as a screen of the app opens it
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RongIM.getInstance().startConversation(caller, Conversation.ConversationType.PRIVATE, targetId, "", extras);
+        Intent link = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
+        ApiStub.topActivity(ConversationActivity.class);
+        return Robolectric.buildActivity(ConversationActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void aPatientsMessageReachesTheDoctorAndTheConsultationCountsDown() {
+        ApiStub.registerPatient("13800000501", "secret", "sexEnum_1");
+        JsonObject patient = ApiStub.smsLogin("13800000501");
+        UserSessionManager.saveUser(patient.toString());
+        String token = patient.get("accessToken").getAsString();
+        String order = ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_2&subject=专家咨询", token);
+        JsonObject orderInfo = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
+        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+
+        ConversationActivity chat = openChat("rong_D1001", orderInfo.get("orderId").getAsString());
+        ApiStub.await(() -> AccountTest.text(chat, R.id.title_right).startsWith("00:2"));
+        ((EditText) chat.findViewById(android.R.id.edit)).setText("医生您好，我血压偏高");
+        chat.findViewById(android.R.id.button1).performClick();
+        assertEquals("我：医生您好，我血压偏高", lastLine(chat));
+
+        // the doctor signs in on their phone: the message reaches the doctor's listener
+        JsonObject doctor = ApiStub.smsLogin("13900000001");
+        UserSessionManager.saveUser(doctor.toString());
+        PreferenceUtils.saveString("LOADING_STYLE", "appTypeEnum_0");
+        ApiStub.topActivity(DoctorHomeActivity.class);
+        Robolectric.buildActivity(DoctorHomeActivity.class).setup();
+        RongConnector.connect(doctor.get("token").getAsString());
+        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST", "{}").contains(patient.get("rongId").getAsString()));
+        ConversationActivity doctorsChat = openChat(patient.get("rongId").getAsString(), "");
+        assertEquals("医生您好，我血压偏高", lastLine(doctorsChat));
+    }
+
+    @Test
+    public void whenTheConsultationsTimeRunsOutThePatientIsAskedToRateTheDoctor() {
+        ApiStub.registerPatient("13800000502", "secret", "sexEnum_1");
+        JsonObject patient = ApiStub.smsLogin("13800000502");
+        UserSessionManager.saveUser(patient.toString());
+        String order = ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_2&subject=专家咨询", patient.get("accessToken").getAsString());
+        JsonObject orderInfo = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
+        JsonObject held = ApiStub.server().order(orderInfo.get("orderNo").getAsString());
+        held.addProperty("orderStatus", "orderStatusEnum_5");
+        // opened thirty minutes less half a minute ago
+        held.addProperty("consultStart", System.currentTimeMillis() - (30 * 60 - 30) * 1000L);
+
+        ConversationActivity chat = openChat("rong_D1001", orderInfo.get("orderId").getAsString());
+        ApiStub.await(() -> AccountTest.text(chat, R.id.title_right).startsWith("00:00:"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
+        Intent rate = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(AppraiseActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(orderInfo.get("orderId").getAsString(), rate.getStringExtra("ORDERID"));
+        assertTrue(chat.isFinishing());
+    }
+}
