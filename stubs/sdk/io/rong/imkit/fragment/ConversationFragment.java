@@ -19,7 +19,12 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.IExtensionModule;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongExtensionManager;
+import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -37,7 +42,7 @@ public class ConversationFragment extends Fragment implements Runnable {
         lines = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(lines);
         view.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        LinearLayout bar = new LinearLayout(getActivity());
+        final RongExtension bar = new RongExtension(getActivity());
         final EditText input = new EditText(getActivity());
         input.setId(android.R.id.edit);
         bar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -56,6 +61,22 @@ public class ConversationFragment extends Fragment implements Runnable {
         });
         bar.addView(send);
         view.addView(bar);
+        // the extension modules' plugins, each a button with its title
+        LinearLayout plugins = new LinearLayout(getActivity());
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            for (final IPluginModule plugin : module.getPluginModules(Conversation.ConversationType.PRIVATE)) {
+                Button button = new Button(getActivity());
+                button.setText(plugin.obtainTitle(getActivity()));
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        plugin.onClick(ConversationFragment.this, bar);
+                    }
+                });
+                plugins.addView(button);
+            }
+        }
+        view.addView(plugins);
         RongIMClient.getInstance().addConversationView(this);
         run();
         return view;

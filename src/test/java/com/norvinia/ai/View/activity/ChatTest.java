@@ -77,6 +77,12 @@ public class ChatTest {
         ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST", "{}").contains(patient.get("rongId").getAsString()));
         ConversationActivity doctorsChat = openChat(patient.get("rongId").getAsString(), "");
         assertEquals("医生您好，我血压偏高", lastLine(doctorsChat));
+
+        // the doctor ends the consultation with the chat's plugin
+        ApiStub.await(() -> AccountTest.text(doctorsChat, R.id.title_right).startsWith("00:2"));
+        ApiStub.await(() -> AccountTest.tap(doctorsChat.getWindow().getDecorView(), "结束咨询"));
+        ApiStub.await(doctorsChat::isFinishing);
+        assertEquals("orderStatusEnum_40", ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString());
     }
 
     @Test
