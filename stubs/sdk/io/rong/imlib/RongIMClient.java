@@ -72,7 +72,13 @@ public class RongIMClient {
         instance.userId = token;
         callback.onSuccess(token);
         notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        instance.deliver();
+        // what waited for this user arrives once the connection is up, as a service sends it
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                instance.deliver();
+            }
+        });
     }
 
     /**

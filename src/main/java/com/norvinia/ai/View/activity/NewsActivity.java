@@ -113,6 +113,7 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        showSpecialists();
         RetrofitClient.getFService().getNewsInfo("newsTypeEnum_0", "10", 1)
                 .compose(new ResultTransformer<NewsModule>())
                 .subscribe(new ProgressSubscriber<NewsModule>(this, false) {
@@ -129,11 +130,18 @@ public class NewsActivity extends BaseActivity {
         super.onResume();
         PreferenceUtils.remove2("NEWS_USER");
         if (pages[1] != null) {
-            UserBeanList specialists = new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeserializer()).create()
-                    .fromJson(PreferenceUtils.getString("SPECIALIST_USER", "{}"), UserBeanList.class);
-            List<User> users = specialists == null || specialists.getList() == null ? new ArrayList<User>() : specialists.getList();
-            pages[1].setAdapter(new TakeAdapter(users, this));
+            showSpecialists();
         }
+    }
+
+    /**
+     * 我的医生：最近发来消息的医生（页面建好后显示，回到本页时刷新）
+     */
+    private void showSpecialists() {
+        UserBeanList specialists = new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeserializer()).create()
+                .fromJson(PreferenceUtils.getString("SPECIALIST_USER", "{}"), UserBeanList.class);
+        List<User> users = specialists == null || specialists.getList() == null ? new ArrayList<User>() : specialists.getList();
+        pages[1].setAdapter(new TakeAdapter(users, this));
     }
 
     @Override

@@ -105,4 +105,26 @@ public class ChatTest {
         assertEquals(orderInfo.get("orderId").getAsString(), rate.getStringExtra("ORDERID"));
         assertTrue(chat.isFinishing());
     }
+
+    @Test
+    public void aDoctorsMessageReachesThePatientWhoseDoctorsListOpensTheChat() throws Exception {
+        // the doctor writes first, from their phone
+        ApiStub.registerPatient("13800000503", "secret", "sexEnum_1");
+        JsonObject patient = ApiStub.smsLogin("13800000503");
+        RongConnector.connect(ApiStub.smsLogin("13900000001").get("token").getAsString());
+        io.rong.imlib.RongIMClient.getInstance().sendMessage(patient.get("rongId").getAsString(), io.rong.message.TextMessage.obtain("请按时服药"));
+
+        // the patient signs in: the message reaches them, and the news screen lists the doctor
+        UserSessionManager.saveUser(patient.toString());
+        ApiStub.topActivity(com.norvinia.ai.MainActivity.class);
+        com.norvinia.ai.MainActivity main = Robolectric.buildActivity(com.norvinia.ai.MainActivity.class).setup().get();
+        RongConnector.connect(patient.get("token").getAsString());
+        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("rong_D1001"));
+        main.findViewById(R.id.rl_news).performClick();
+        NewsActivity news = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.tap(news.getWindow().getDecorView(), "王医生"));
+        Intent link = AccountTest.next(news);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, link).setup().get();
+        assertEquals("请按时服药", lastLine(chat));
+    }
 }
