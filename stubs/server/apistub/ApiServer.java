@@ -849,6 +849,7 @@ public class ApiServer {
             place.addProperty("doctorId", stringOf(order, "doctorId"));
             place.addProperty("partyId", stringOf(me, "partyId"));
             queue.put(place.get("queueId").getAsString(), place);
+            order.addProperty("paymentTime", java.time.LocalDateTime.now().format(STAMP));
         }
         JsonObject answer = place.deepCopy();
         answer.addProperty("waitingTime", (ahead * 10) + "分钟");
@@ -865,14 +866,15 @@ public class ApiServer {
     }
 
     /**
-     * The call's end (operation 2) completes the order and takes it off the queue.
+     * The consultation's end, by the patient (operation 1) or the doctor (2), completes the order
+     * and takes it off the queue.
      */
     private String videoDone(JsonObject me, String orderId, String operation) {
         JsonObject order = orders.get(String.valueOf(orderId));
         if (order == null) {
             return error(0, "订单不存在");
         }
-        if ("2".equals(operation)) {
+        if ("1".equals(operation) || "2".equals(operation)) {
             order.addProperty("orderStatus", "orderStatusEnum_40");
             order.addProperty("orderEndTime", java.time.LocalDateTime.now().format(STAMP));
             queue.values().removeIf(place -> orderId.equals(stringOf(place, "orderId")));

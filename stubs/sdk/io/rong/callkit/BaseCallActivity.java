@@ -29,7 +29,22 @@ public class BaseCallActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         TextView who = new TextView(this);
-        who.setText("正在呼叫 " + targetId);
+        final boolean incoming = getIntent().getBooleanExtra("incoming", false);
+        who.setText((incoming ? "来电 " : "正在呼叫 ") + targetId);
+        if (incoming) {
+            Button answer = new Button(this);
+            answer.setText("接听");
+            answer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    IRongCallListener listener = RongCallClient.getInstance().getCallListener();
+                    if (listener != null) {
+                        listener.onCallConnected(session, null);
+                    }
+                }
+            });
+            root.addView(answer);
+        }
         Button hangUp = new Button(this);
         hangUp.setText("挂断");
         hangUp.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +61,7 @@ public class BaseCallActivity extends Activity {
         root.addView(hangUp);
         setContentView(root);
         IRongCallListener listener = RongCallClient.getInstance().getCallListener();
-        if (listener != null) {
+        if (listener != null && !incoming) {
             listener.onCallOutgoing(session, null);
         }
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.imlib.model.Conversation;
 
 public class RongCallKit {
@@ -18,8 +19,13 @@ public class RongCallKit {
         CALL_MEDIA_TYPE_AUDIO, CALL_MEDIA_TYPE_VIDEO
     }
 
+    /**
+     * Places a call: the caller's call screen opens, and the call waits in the call service until
+     * its callee is connected here.
+     */
     public static void startSingleCall(Context context, String targetId, CallMediaType mediaType) {
         context.startActivity(callIntent(context, targetId, mediaType));
+        RongCallClient.getInstance().place(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId(), targetId, mediaType.name());
     }
 
     public static void startMultiCall(Context context, Conversation.ConversationType type, String targetId,
@@ -27,7 +33,7 @@ public class RongCallKit {
         context.startActivity(callIntent(context, targetId, mediaType).putStringArrayListExtra("invitedUsers", new ArrayList<>(userIds)));
     }
 
-    private static Intent callIntent(Context context, String targetId, CallMediaType mediaType) {
+    static Intent callIntent(Context context, String targetId, CallMediaType mediaType) {
         return new Intent(ACTION_CALL).setPackage(context.getPackageName())
                 .putExtra("targetId", targetId).putExtra("mediaType", mediaType.name());
     }

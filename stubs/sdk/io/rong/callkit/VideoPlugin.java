@@ -24,6 +24,10 @@ public class VideoPlugin implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
+        android.net.Uri link = currentFragment.getActivity().getIntent().getData();
+        if (link != null) {
+            RongCallKit.startSingleCall(currentFragment.getActivity(), link.getQueryParameter("targetId"), RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
+        }
     }
 
     @Override

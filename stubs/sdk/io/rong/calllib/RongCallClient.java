@@ -22,4 +22,28 @@ public class RongCallClient {
     public IRongCallListener getCallListener() {
         return callListener;
     }
+
+    /**
+     * The call service of this machine: calls placed and not yet handed to their callee.
+     */
+    private final java.util.List<String[]> pending = new java.util.ArrayList<>();
+
+    public void place(String callerId, String calleeId, String mediaType) {
+        pending.add(new String[]{callerId, calleeId, mediaType});
+    }
+
+    /**
+     * Hands the calls waiting for this user to their device: the call screen opens to answer them.
+     */
+    public void deliver(android.content.Context context, String userId) {
+        for (java.util.Iterator<String[]> it = pending.iterator(); it.hasNext(); ) {
+            String[] call = it.next();
+            if (call[1].equals(userId)) {
+                it.remove();
+                context.startActivity(new android.content.Intent(io.rong.callkit.RongCallKit.ACTION_CALL).setPackage(context.getPackageName())
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("targetId", call[0]).putExtra("mediaType", call[2]).putExtra("incoming", true));
+            }
+        }
+    }
 }

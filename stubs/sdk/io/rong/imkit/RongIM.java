@@ -27,6 +27,7 @@ public class RongIM {
     }
 
     public static void init(Context context) {
+        RongIMClient.init(context);
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {

@@ -16,6 +16,15 @@ public class RongIMClient {
     private static ConnectionStatusListener statusListener;
     private String userId;
 
+    private static android.content.Context context;
+
+    /**
+     * The application that the IM and call services hand what arrives to.
+     */
+    public static void init(android.content.Context application) {
+        context = application.getApplicationContext();
+    }
+
     public static RongIMClient getInstance() {
         return instance;
     }
@@ -77,6 +86,9 @@ public class RongIMClient {
             @Override
             public void run() {
                 instance.deliver();
+                if (context != null) {
+                    io.rong.calllib.RongCallClient.getInstance().deliver(context, instance.userId);
+                }
             }
         });
     }

@@ -1,6 +1,9 @@
 package com.norvinia.ai.View.interfacce;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.SurfaceView;
+import com.norvinia.ai.base.BaseApplication;
 
 import com.norvinia.ai.constant.Logger;
 
@@ -9,8 +12,8 @@ import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 
 /**
- * Every callback only writes a debug log line. No call or UI state changes here, and no argument
- * is read.
+ * Every callback writes a debug log line; a connected call is also announced to the waiting screen
+ * by the "com.norvinia.ai.user.call" local broadcast. No argument is read.
  */
 public class ZHIRongCallListener implements IRongCallListener {
     @Override
@@ -21,6 +24,8 @@ public class ZHIRongCallListener implements IRongCallListener {
     @Override
     public void onCallConnected(RongCallSession callSession, SurfaceView localVideo) {
         Logger.logMessage("已建立通话");
+        // 通话接通：告诉排队等候的页面（WaitActivity）医生已接通
+        LocalBroadcastManager.getInstance(BaseApplication.getContext()).sendBroadcast(new Intent("com.norvinia.ai.user.call"));
     }
 
     @Override

@@ -127,4 +127,46 @@ public class ChatTest {
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, link).setup().get();
         assertEquals("请按时服药", lastLine(chat));
     }
+
+    @Test
+    public void theDoctorsVideoCallReachesThePatientWaitingInTheQueue() throws Exception {
+        ApiStub.registerPatient("13800000504", "secret", "sexEnum_1");
+        JsonObject patient = ApiStub.smsLogin("13800000504");
+        UserSessionManager.saveUser(patient.toString());
+        String token = patient.get("accessToken").getAsString();
+        String order = ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_1&subject=视频咨询", token);
+        JsonObject orderInfo = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
+        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        String queue = ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1001", token);
+        Intent toWait = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WaitActivity.class)
+                .putExtra("AGENT", new com.google.gson.Gson().fromJson(JsonParser.parseString(queue).getAsJsonObject().get("data"), com.norvinia.ai.Module.VideoStateModule.class))
+                .putExtra("ORDERID", orderInfo.get("orderId").getAsString()).putExtra("DOCTORID", "D1001");
+        ApiStub.topActivity(WaitActivity.class);
+        org.robolectric.android.controller.ActivityController<WaitActivity> waitScreen = Robolectric.buildActivity(WaitActivity.class, toWait).setup();
+
+        // the doctor calls the patient from their phone, as the doctor's video queue does
+        RongConnector.connect(ApiStub.smsLogin("13900000001").get("token").getAsString());
+        android.app.Activity doctorsScreen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        io.rong.callkit.RongCallKit.startSingleCall(doctorsScreen, patient.get("rongId").getAsString(), io.rong.callkit.RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
+
+        // the patient's phone rings; answering it tells the waiting screen
+        RongConnector.connect(patient.get("token").getAsString());
+        waitScreen.pause();
+        ApiStub.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent ringing = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.norvinia.ai.View.activity.im.CallActivity call = Robolectric.buildActivity(com.norvinia.ai.View.activity.im.CallActivity.class, ringing).setup().get();
+        ApiStub.await(() -> AccountTest.tap(call.getWindow().getDecorView(), "接听"));
+        AccountTest.tap(call.getWindow().getDecorView(), "挂断");
+        waitScreen.resume();
+        // "您确定完成本次咨询吗？"
+        ApiStub.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AccountTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStub.await(() -> ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString().equals("orderStatusEnum_40"));
+        Intent next = AccountTest.next(waitScreen.get());
+        while (next.getComponent() == null) {
+            next = AccountTest.next(waitScreen.get());
+        }
+        assertEquals(AppraiseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("orderStatusEnum_40", ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString());
+    }
 }
