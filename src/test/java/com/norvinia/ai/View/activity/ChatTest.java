@@ -83,6 +83,7 @@ public class ChatTest {
         ApiStub.await(() -> AccountTest.tap(doctorsChat.getWindow().getDecorView(), "结束咨询"));
         ApiStub.await(doctorsChat::isFinishing);
         assertEquals("orderStatusEnum_40", ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString());
+        assertTrue(!PreferenceUtils.getString("SPECIALIST", "{}").contains(patient.get("rongId").getAsString()));
     }
 
     @Test

@@ -160,7 +160,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
                                 // visited.
                                 for (int i = allUser.size() - 1; i > -1; i--) {
                                     User user = allUser.get(i);
-                                    if (currentUser.getRongId().equals(user.getRongId())) {
+                                    if (targetId.equals(user.getRongId())) {
                                         allUser.remove(user);
                                     }
                                 }
@@ -236,7 +236,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
                             List<User> allUser = beanList.getList();
                             for (int i = allUser.size() - 1; i > -1; i--) {
                                 User user = allUser.get(i);
-                                if (currentUser.getRongId().equals(user.getRongId())) {
+                                if (targetId.equals(user.getRongId())) {
                                     allUser.remove(user);
                                 }
                             }
@@ -594,9 +594,12 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
 
     @Override
     public UserInfo getUserInfo(String userId) {
-        // Only the id changes; the nickname and avatar always come from the logged-in user.
-        // currentUser is only set outside the customer service branch, which is also the only
-        // place this provider is registered.
+        // The logged-in user's own nickname and avatar; the other side is known by the title that
+        // the conversation was opened with. currentUser is only set outside the customer service
+        // branch, which is also the only place this provider is registered.
+        if (!userId.equals(currentUser.getRongId())) {
+            return new UserInfo(userId, title, null);
+        }
         return new UserInfo(userId, currentUser.getNickName(), Uri.parse(currentUser.getHeadPortraitUrl()));
     }
 }
