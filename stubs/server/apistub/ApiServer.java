@@ -298,6 +298,14 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : refund(me, form);
             case "getAdvisoryResidueTime":
                 return me == null ? notLoggedIn() : consultTime(me, form);
+            case "getHeartRateInfo":
+            case "getBloodPressure":
+            case "getSleepRecordInfo":
+            case "getPassometerInfo":
+            case "getAtrialFibrillation":
+                return me == null ? notLoggedIn() : readings(me, name, form);
+            case "updateTargetQty":
+                return me == null ? notLoggedIn() : targetSteps(me, form.get("watchId"), form.get("targetQty"));
             case "deviceHome":
                 return me == null ? notLoggedIn() : ok(deviceHome(me, form.get("watchId")));
             case "getHealthManagerInfo":
@@ -967,6 +975,88 @@ public class ApiServer {
         return ok(answer);
     }
 
+    /**
+     * A reading that the watch sends: heart rate (heartRateValue), blood pressure (highPressure,
+     * lowPressure), sleep (sleepTime, deepTime, noSleepTime in seconds), steps (steps, cal) or atrial
+     * fibrillation (hrList, heartData, status), at the time given.
+     */
+    public synchronized void reading(String watchId, String kind, JsonObject values, java.time.LocalDateTime at) {
+        JsonObject reading = values.deepCopy();
+        reading.addProperty("measurationDate", at.format(STAMP));
+        reading.addProperty("at", at.toString());
+        JsonObject watch = watches.get(watchId);
+        if (!watch.has(kind)) {
+            watch.add(kind, new JsonArray());
+        }
+        watch.getAsJsonArray(kind).add(reading);
+    }
+
+    private static final Map<String, String> KINDS = Map.of("getHeartRateInfo", "heartRate", "getBloodPressure", "bloodPressure",
+            "getSleepRecordInfo", "sleep", "getPassometerInfo", "steps", "getAtrialFibrillation", "atrial");
+
+    /**
+     * The latest reading of a kind (flag_0), or those of the month that startTime names (flag_1),
+     * newest first.
+     */
+    private String readings(JsonObject me, String name, Map<String, String> form) {
+        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "请先绑定设备！");
+        }
+        JsonArray all = watch.has(KINDS.get(name)) ? watch.getAsJsonArray(KINDS.get(name)) : new JsonArray();
+        if ("flag_1".equals(form.get("flag"))) {
+            JsonArray month = new JsonArray();
+            String wanted = form.get("startTime") == null ? "" : form.get("startTime").replaceAll("^(\\d{4})-(\\d{1,2}).*$", "$1-$2");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject reading = rowOf(all.get(i).getAsJsonObject());
+                java.time.LocalDateTime at = java.time.LocalDateTime.parse(stringOf(all.get(i).getAsJsonObject(), "at"));
+                if (wanted.isEmpty() || wanted.equals(at.getYear() + "-" + at.getMonthValue()) || wanted.equals(at.getYear() + "-" + String.format("%02d", at.getMonthValue()))) {
+                    month.add(reading);
+                }
+            }
+            return ok(listOf("future", page(month, form)));
+        }
+        JsonObject latest = all.size() == 0 ? new JsonObject() : rowOf(all.get(all.size() - 1).getAsJsonObject());
+        latest.addProperty("watchId", watch.get("watchId").getAsString());
+        latest.addProperty("deviceFirmEnum", watch.get("deviceFirmEnum").getAsString());
+        if ("getPassometerInfo".equals(name)) {
+            latest.addProperty("targetQty", watch.get("targetQty").getAsString());
+            latest.addProperty("maxTargetQty", "30000");
+        }
+        return ok(latest);
+    }
+
+    /**
+     * A reading as the screens read it: its value also under "value", its state judged from it.
+     */
+    private static JsonObject rowOf(JsonObject reading) {
+        JsonObject row = reading.deepCopy();
+        row.remove("at");
+        if (row.has("heartRateValue")) {
+            int rate = row.get("heartRateValue").getAsInt();
+            row.add("value", row.get("heartRateValue"));
+            row.addProperty("state", rate < 60 ? "过缓" : rate > 100 ? "过快" : "正常");
+        }
+        if (row.has("highPressure")) {
+            int high = row.get("highPressure").getAsInt();
+            int low = row.get("lowPressure").getAsInt();
+            row.addProperty("state", high < 90 || low < 60 ? "低血压" : high < 120 && low < 80 ? "理想血压" : high < 130 && low < 85 ? "正常"
+                    : high < 140 && low < 90 ? "正常偏高血压" : high < 160 && low < 100 ? "轻度高血压" : "高血压");
+        }
+        return row;
+    }
+
+    private String targetSteps(JsonObject me, String watchId, String targetQty) {
+        JsonObject watch = watches.get(String.valueOf(watchId));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null || targetQty == null || !targetQty.matches("\\d+")) {
+            return error(0, "设置失败");
+        }
+        watch.addProperty("targetQty", targetQty);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("targetQty", targetQty);
+        return ok(answer);
+    }
+
     private JsonObject contactOf(JsonObject watch, String partyId) {
         for (JsonElement e : watch.getAsJsonArray("contacts")) {
             if (partyId.equals(stringOf(e.getAsJsonObject(), "partyId"))) {
@@ -991,6 +1081,9 @@ public class ApiServer {
      */
     private JsonObject watchFor(JsonObject watch, JsonObject me) {
         JsonObject out = watch.deepCopy();
+        for (String kind : KINDS.values()) {
+            out.remove(kind);
+        }
         out.remove("contacts");
         JsonObject contact = contactOf(watch, stringOf(me, "partyId"));
         out.addProperty("contactOneEnum", contact != null && "管理员".equals(stringOf(contact, "contactOneEnum")) ? "contactOneEnum_0" : "contactOneEnum_1");
@@ -1031,6 +1124,9 @@ public class ApiServer {
                         return error(0, "该设备已被绑定，请联系管理员添加");
                     }
                     addContact(watch, stringOf(me, "partyId"), "管理员");
+                    if (stringOf(watch, "watchNickName").isEmpty()) {
+                        watch.addProperty("watchNickName", "手表" + uniqueCode.substring(uniqueCode.length() - 4));
+                    }
                 }
                 JsonObject answer = new JsonObject();
                 answer.addProperty("watchId", watch.get("watchId").getAsString());

@@ -326,6 +326,20 @@ public class AccountTest {
         ApiStub.await(() -> list.getChildCount() == 0);
     }
 
+    static boolean hasText(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * A tap on the row that shows this text (the nearest view that takes taps).
      */

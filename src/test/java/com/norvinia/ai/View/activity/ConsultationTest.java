@@ -43,20 +43,6 @@ public class ConsultationTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static boolean hasText(android.view.View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static JsonObject onlyOrder() {
         String list = ApiStub.post("getOrderListByStatus", "orderStatusEnum=&rows=10&page=1", UserSessionManager.getCurrentUser().getAccessToken());
         return JsonParser.parseString(list).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("orderInfo").get(0).getAsJsonObject();
@@ -125,7 +111,7 @@ public class ConsultationTest {
 
         // the doctor's appraisals show it
         PatientAppraiseActivity appraisals = AccountTest.open(new Intent(RuntimeEnvironment.getApplication(), PatientAppraiseActivity.class).putExtra("targetId", "D1001"));
-        ApiStub.await(() -> hasText(appraisals.getWindow().getDecorView(), "很耐心"));
+        ApiStub.await(() -> AccountTest.hasText(appraisals.getWindow().getDecorView(), "很耐心"));
         assertEquals("orderStatusEnum_40", onlyOrder().get("orderStatus").getAsString());
     }
 

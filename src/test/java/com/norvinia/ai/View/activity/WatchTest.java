@@ -1,0 +1,94 @@
+package com.norvinia.ai.View.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.norvinia.ai.MainActivity;
+import com.norvinia.ai.R;
+import com.norvinia.ai.support.ApiStub;
+import com.norvinia.ai.tools.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The watch and its readings, from the home tab's 健康管家.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchTest {
+
+    private static void scan(ActivityController<HousekeepActivity> hub, String code) throws Exception {
+        ApiStub.click(hub.get().findViewById(R.id.ib_add));
+        Intent toScan = AccountTest.next(hub.get());
+        SweepZbarActivity scanner = AccountTest.open(toScan);
+        ((EditText) scanner.findViewById(R.id.ed_code)).setText(code);
+        ApiStub.click(scanner.findViewById(R.id.btn_sure));
+        Shadows.shadowOf(hub.get()).receiveResult(toScan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+    }
+
+    private static void tapTile(HousekeepActivity hub, int position) {
+        GridView tiles = hub.findViewById(R.id.gv);
+        ApiStub.await(() -> tiles.getChildCount() > position);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        tiles.performItemClick(tiles.getChildAt(position), position, position);
+    }
+
+    @Test
+    public void aWatchBoundByItsCodeShowsItsHeartRatesOfTheMonth() throws Exception {
+        ApiStub.registerPatient("13800000601", "secret", "sexEnum_0");
+        UserSessionManager.saveUser(ApiStub.smsLogin("13800000601").toString());
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ApiStub.topActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_health).performClick();
+        Intent toHub = AccountTest.next(main);
+        ApiStub.topActivity(HousekeepActivity.class);
+        ActivityController<HousekeepActivity> hub = Robolectric.buildActivity(HousekeepActivity.class, toHub).setup();
+        ApiStub.await(() -> hub.get().findViewById(R.id.gv) != null);
+        tapTile(hub.get(), 0);
+        assertEquals("请先绑定设备！", ShadowToast.getTextOfLatestToast());
+
+        scan(hub, "http://watch.example/bind?appNo=K1X99999");
+        ApiStub.await(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        scan(hub, "http://watch.example/bind?appNo=K1A00003");
+        ApiStub.await(() -> "手表0003".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+
+        // heart rate asks for the watch's number first
+        tapTile(hub.get(), 5);
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        WatchBindActivity naming = AccountTest.open(AccountTest.next(hub.get()));
+        ((EditText) naming.findViewById(R.id.ed_name)).setText("爸爸的手表");
+        ((EditText) naming.findViewById(R.id.ed_number)).setText("13700000001");
+        ApiStub.click(naming.findViewById(R.id.btn_bind));
+        ApiStub.await(naming::isFinishing);
+        hub.pause().resume();
+        ApiStub.await(() -> "爸爸的手表".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+
+        // the watch measures; its heart rates of the month show in the records
+        JsonObject rate = new JsonObject();
+        rate.addProperty("heartRateValue", "72");
+        ApiStub.server().reading("W1003", "heartRate", rate, LocalDateTime.now().minusHours(1));
+        rate.addProperty("heartRateValue", "108");
+        ApiStub.server().reading("W1003", "heartRate", rate, LocalDateTime.now());
+        tapTile(hub.get(), 5);
+        HeartRateActivity heart = AccountTest.open(AccountTest.next(hub.get()));
+        ApiStub.click(heart.findViewById(R.id.title_right));
+        RecordActivity records = AccountTest.open(AccountTest.next(heart));
+        ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "过快 108次/分钟") && AccountTest.hasText(records.getWindow().getDecorView(), "正常 72次/分钟"));
+    }
+}
