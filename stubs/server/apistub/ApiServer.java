@@ -304,6 +304,9 @@ public class ApiServer {
             case "getPassometerInfo":
             case "getAtrialFibrillation":
                 return me == null ? notLoggedIn() : readings(me, name, form);
+            case "getReportFormsXL":
+            case "getReportFormsJB":
+                return me == null ? notLoggedIn() : report(me, name, form.get("watchId"), form.get("startTime"));
             case "updateTargetQty":
                 return me == null ? notLoggedIn() : targetSteps(me, form.get("watchId"), form.get("targetQty"));
             case "deviceHome":
@@ -1044,6 +1047,56 @@ public class ApiServer {
                     : high < 140 && low < 90 ? "正常偏高血压" : high < 160 && low < 100 ? "轻度高血压" : "高血压");
         }
         return row;
+    }
+
+    /**
+     * A report of the days up to startTime: the heart rate's daily averages of a week with the
+     * day's state and advice (XL), or the steps' weekly totals of four weeks with their average
+     * and calories (JB).
+     */
+    private String report(JsonObject me, String name, String watchId, String startTime) {
+        JsonObject watch = watches.get(String.valueOf(watchId).replace(",", ""));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "请先绑定设备！");
+        }
+        java.time.LocalDate last = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        boolean heart = "getReportFormsXL".equals(name);
+        int periods = heart ? 7 : 4;
+        int days = heart ? 1 : 7;
+        String kind = heart ? "heartRate" : "steps";
+        String field = heart ? "heartRateValue" : "steps";
+        JsonArray values = new JsonArray();
+        double total = 0;
+        double calories = 0;
+        double lastValue = 0;
+        for (int p = periods - 1; p >= 0; p--) {
+            java.time.LocalDate to = last.minusDays((long) p * days);
+            java.time.LocalDate from = to.minusDays(days - 1);
+            double sum = 0;
+            int count = 0;
+            for (JsonElement e : watch.has(kind) ? watch.getAsJsonArray(kind) : new JsonArray()) {
+                java.time.LocalDate day = java.time.LocalDateTime.parse(stringOf(e.getAsJsonObject(), "at")).toLocalDate();
+                if (!day.isBefore(from) && !day.isAfter(to)) {
+                    sum += e.getAsJsonObject().get(field).getAsDouble();
+                    calories += e.getAsJsonObject().has("cal") ? e.getAsJsonObject().get("cal").getAsDouble() : 0;
+                    count++;
+                }
+            }
+            lastValue = heart ? (count == 0 ? 0 : Math.round(sum / count)) : sum;
+            total += lastValue;
+            values.add(String.valueOf((long) lastValue));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("valueList", values);
+        if (heart) {
+            answer.addProperty("status", lastValue == 0 ? "暂无数据" : lastValue < 60 ? "心率过缓" : lastValue > 100 ? "心率过快" : "心率正常");
+            answer.addProperty("advise", lastValue > 100 ? "心率偏快，请注意休息，必要时就医" : lastValue > 0 && lastValue < 60 ? "心率偏慢，如有不适请就医" : "请保持规律作息");
+        } else {
+            answer.addProperty("avgSteps", String.valueOf((long) (total / periods / 7)));
+            answer.addProperty("totalCalorie", String.valueOf((long) calories));
+            answer.addProperty("advise", total / periods / 7 < 6000 ? "活动偏少，建议每天步行六千步以上" : "运动量适中，请继续保持");
+        }
+        return ok(answer);
     }
 
     private String targetSteps(JsonObject me, String watchId, String targetQty) {

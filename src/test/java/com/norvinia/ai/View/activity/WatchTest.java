@@ -90,5 +90,10 @@ public class WatchTest {
         ApiStub.click(heart.findViewById(R.id.title_right));
         RecordActivity records = AccountTest.open(AccountTest.next(heart));
         ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "过快 108次/分钟") && AccountTest.hasText(records.getWindow().getDecorView(), "正常 72次/分钟"));
+
+        // the day's report judges the day's average
+        ApiStub.click(heart.findViewById(R.id.tv_report));
+        HeartRateReportActivity report = AccountTest.open(AccountTest.next(heart));
+        ApiStub.await(() -> "心率正常".equals(AccountTest.text(report, R.id.tv_state)));
     }
 }
