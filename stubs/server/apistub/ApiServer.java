@@ -325,6 +325,16 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : relativeProfile(me, form);
             case "updWatchContact":
                 return me == null ? notLoggedIn() : updateContact(me, form);
+            case "relieveMultiWatchEquipment":
+                if (me == null) {
+                    return notLoggedIn();
+                }
+                for (String watchId : String.valueOf(form.get("watchIds")).split(",")) {
+                    if (!watchId.isEmpty() && watches.containsKey(watchId)) {
+                        relieveWatch(me, watchId, "");
+                    }
+                }
+                return ok(new JsonObject());
             case "relieveWatchEquipment":
                 return me == null ? notLoggedIn() : relieveWatch(me, form.get("watchId"), form.get("operaPartyId"));
             default:

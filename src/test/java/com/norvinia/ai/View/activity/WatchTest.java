@@ -96,4 +96,26 @@ public class WatchTest {
         HeartRateReportActivity report = AccountTest.open(AccountTest.next(heart));
         ApiStub.await(() -> "心率正常".equals(AccountTest.text(report, R.id.tv_state)));
     }
+
+    @Test
+    public void severalWatchesAreUnboundTogetherFromTheDeviceManagement() throws Exception {
+        ApiStub.registerPatient("13800000602", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000602");
+        UserSessionManager.saveUser(patient.toString());
+        String token = patient.get("accessToken").getAsString();
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00004&deviceFirmEnum=deviceFirmEnum_1", token);
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00005&deviceFirmEnum=deviceFirmEnum_1", token);
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> !AccountTest.text(hub, R.id.tv_name).isEmpty());
+        ApiStub.click(hub.findViewById(R.id.title_right));
+        EquipmentManageActivity devices = AccountTest.open(AccountTest.next(hub));
+        RecyclerView list = devices.findViewById(R.id.rv);
+        ApiStub.await(() -> list.getChildCount() == 2);
+        ApiStub.click(devices.findViewById(R.id.title_right));
+        ApiStub.click(devices.findViewById(R.id.title_right));
+        ApiStub.click(devices.findViewById(R.id.btn_del));
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStub.await(() -> ApiStub.post("getHealthManagerInfo", "", token).contains("\"future\":[]"));
+    }
 }
