@@ -218,6 +218,8 @@ public class ReviseEquipmentActivity extends BaseActivity {
         //围栏
         String fence = sLocation.isChecked() ? "onoffEnum_0" : "onoffEnum_1";
         param.put("fenceStatusEnum", fence);
+        // the fence message switch, read back as it is shown
+        param.put("fenceMsgEnum", sReceive.isChecked() ? "whetherEnum_0" : "whetherEnum_1");
 
         RetrofitClient.getFService().updateDeviceInfo(param).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber<Object>(this) {
             @Override
