@@ -67,7 +67,8 @@ public abstract class Chart<T extends ChartData> extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        // no description is an empty one
+        this.description = description == null ? "" : description;
     }
 
     public void setNoDataText(String text) {
