@@ -28,6 +28,7 @@ import java.security.SecureRandom;
 import javax.imageio.ImageIO;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ApiServer {
@@ -304,6 +305,10 @@ public class ApiServer {
             case "getPassometerInfo":
             case "getAtrialFibrillation":
                 return me == null ? notLoggedIn() : readings(me, name, form);
+            case "getReportFormsXY":
+            case "getReportFormsSM":
+            case "getReportFormsFC":
+                return me == null ? notLoggedIn() : dayReport(me, name, form.get("watchId"), form.get("startTime"));
             case "getReportFormsXL":
             case "getReportFormsJB":
                 return me == null ? notLoggedIn() : report(me, name, form.get("watchId"), form.get("startTime"));
@@ -1107,6 +1112,74 @@ public class ApiServer {
             answer.addProperty("advise", total / periods / 7 < 6000 ? "活动偏少，建议每天步行六千步以上" : "运动量适中，请继续保持");
         }
         return ok(answer);
+    }
+
+    /**
+     * The readings of one day: blood pressure's average with its judgement (XY), sleep's totals in
+     * hours and deep sleep's share with the week's nightly hours (SM), atrial fibrillation's heart
+     * data (FC); each with advice and its items.
+     */
+    private String dayReport(JsonObject me, String name, String watchId, String startTime) {
+        JsonObject watch = watches.get(String.valueOf(watchId).replace(",", ""));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "请先绑定设备！");
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        String kind = "getReportFormsXY".equals(name) ? "bloodPressure" : "getReportFormsSM".equals(name) ? "sleep" : "atrial";
+        List<JsonObject> today = new java.util.ArrayList<>();
+        double[] nightly = new double[7];
+        for (JsonElement e : watch.has(kind) ? watch.getAsJsonArray(kind) : new JsonArray()) {
+            java.time.LocalDate at = java.time.LocalDateTime.parse(stringOf(e.getAsJsonObject(), "at")).toLocalDate();
+            if (at.equals(day)) {
+                today.add(e.getAsJsonObject());
+            }
+            long back = java.time.temporal.ChronoUnit.DAYS.between(at, day);
+            if ("sleep".equals(kind) && back >= 0 && back < 7) {
+                nightly[6 - (int) back] += e.getAsJsonObject().get("sleepTime").getAsDouble() / 3600;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray options = new JsonArray();
+        if ("bloodPressure".equals(kind)) {
+            int high = (int) today.stream().mapToInt(r -> r.get("highPressure").getAsInt()).average().orElse(0);
+            int low = (int) today.stream().mapToInt(r -> r.get("lowPressure").getAsInt()).average().orElse(0);
+            String result = today.isEmpty() ? "" : high < 90 || low < 60 ? "低血压" : high >= 140 || low >= 90 ? "高血压" : "正常血压";
+            answer.addProperty("formResult", result);
+            answer.addProperty("highPressure", String.valueOf(high));
+            answer.addProperty("lowPressure", String.valueOf(low));
+            answer.addProperty("advise", "高血压".equals(result) ? "血压偏高，请低盐饮食并按时服药" : "低血压".equals(result) ? "血压偏低，注意起身不要过快" : "血压正常，请继续保持");
+            options.add(option("收缩压", high + " mmHg"));
+            options.add(option("舒张压", low + " mmHg"));
+        } else if ("sleep".equals(kind)) {
+            double total = today.stream().mapToDouble(r -> r.get("sleepTime").getAsDouble()).sum() / 3600;
+            double deep = today.stream().mapToDouble(r -> r.get("deepTime").getAsDouble()).sum() / 3600;
+            JsonArray values = new JsonArray();
+            for (double hours : nightly) {
+                values.add(String.format("%.1f", hours));
+            }
+            answer.add("valueList", values);
+            answer.addProperty("sleepTime", String.format("%.1f", total));
+            answer.addProperty("deepTime", String.format("%.1f", deep));
+            answer.addProperty("avgTime", total == 0 ? "0" : String.valueOf(Math.round(100 * deep / total)));
+            answer.addProperty("formResult", total >= 7 ? "睡眠充足" : "睡眠不足");
+            answer.addProperty("advise", total >= 7 ? "睡眠充足，请继续保持" : "睡眠偏少，建议早睡");
+        } else {
+            String heartData = today.isEmpty() ? "" : stringOf(today.get(today.size() - 1), "heartData");
+            boolean atrial = today.stream().anyMatch(r -> "2".equals(stringOf(r, "status")));
+            answer.addProperty("heartData", heartData);
+            answer.addProperty("formResult", atrial ? "疑似房颤" : "未见房颤");
+            answer.addProperty("advise", atrial ? "检测到疑似房颤，请尽快就医" : "心律规整，请继续保持");
+            options.add(option("检测次数", today.size() + " 次"));
+        }
+        answer.add("reportOptionsList", options);
+        return ok(answer);
+    }
+
+    private static JsonObject option(String title, String context) {
+        JsonObject option = new JsonObject();
+        option.addProperty("optTitle", title);
+        option.addProperty("optContext", context);
+        return option;
     }
 
     private String targetSteps(JsonObject me, String watchId, String targetQty) {

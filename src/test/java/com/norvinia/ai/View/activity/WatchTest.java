@@ -118,4 +118,25 @@ public class WatchTest {
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ApiStub.await(() -> ApiStub.post("getHealthManagerInfo", "", token).contains("\"future\":[]"));
     }
+
+    @Test
+    public void theHealthTabsBloodPressureReportJudgesTheDaysReadings() throws Exception {
+        ApiStub.registerPatient("13800000603", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000603");
+        UserSessionManager.saveUser(patient.toString());
+        ApiStub.post("byQRBindEquipment", "uniqueCode=860000000000002&deviceFirmEnum=deviceFirmEnum_2", patient.get("accessToken").getAsString());
+        JsonObject pressure = new JsonObject();
+        pressure.addProperty("highPressure", "152");
+        pressure.addProperty("lowPressure", "96");
+        ApiStub.server().reading("W1002", "bloodPressure", pressure, LocalDateTime.now());
+
+        ApiStub.topActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_health).performClick();
+        android.widget.ListView reports = main.findViewById(R.id.lv);
+        ApiStub.await(() -> reports.getChildCount() > 2);
+        reports.performItemClick(reports.getChildAt(2), 2, 2);
+        ExaminingReportActivity report = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "血压偏高，请低盐饮食并按时服药"));
+    }
 }
