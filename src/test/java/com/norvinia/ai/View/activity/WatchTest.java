@@ -139,4 +139,31 @@ public class WatchTest {
         ExaminingReportActivity report = AccountTest.open(AccountTest.next(main));
         ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "血压偏高，请低盐饮食并按时服药"));
     }
+
+    @Test
+    public void theDailyStepTargetIsSetOnTheRuler() throws Exception {
+        ApiStub.registerPatient("13800000604", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000604");
+        UserSessionManager.saveUser(patient.toString());
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00006&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> "手表0006".equals(AccountTest.text(hub, R.id.tv_name)));
+        tapTile(hub, 2);
+        StepCountActivity steps = AccountTest.open(AccountTest.next(hub));
+        ApiStub.await(() -> steps.findViewById(R.id.ca_pb) != null);
+        ApiStub.click(steps.findViewById(R.id.ca_pb));
+        SettingStepActivity target = AccountTest.open(AccountTest.next(steps));
+        ApiStub.await(() -> "8000.0".equals(AccountTest.text(target, R.id.tv_pace_number)));
+        // ten marks to the left: ten steps of 200 more
+        android.view.View ruler = target.findViewById(R.id.rulerView_height);
+        float gap = 8 * target.getResources().getDisplayMetrics().density;
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300 - 10 * gap - 1, 10, 0));
+        assertEquals("10000.0", AccountTest.text(target, R.id.tv_pace_number));
+        ApiStub.click(target.findViewById(R.id.btn));
+        ApiStub.await(target::isFinishing);
+        assertEquals("10000", ApiStub.post("getPassometerInfo", "watchId=W1006&flag=flag_0", patient.get("accessToken").getAsString())
+                .replaceAll(".*\"targetQty\":\"(\\d+)\".*", "$1"));
+    }
 }
