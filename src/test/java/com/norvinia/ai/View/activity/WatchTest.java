@@ -25,6 +25,7 @@ import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The watch and its readings, from the home tab's 健康管家.
@@ -165,5 +166,46 @@ public class WatchTest {
         ApiStub.await(target::isFinishing);
         assertEquals("10000", ApiStub.post("getPassometerInfo", "watchId=W1006&flag=flag_0", patient.get("accessToken").getAsString())
                 .replaceAll(".*\"targetQty\":\"(\\d+)\".*", "$1"));
+    }
+
+    @Test
+    public void aWatchIsRenamedWithItsFenceMessageFromTheDeviceList() throws Exception {
+        ApiStub.registerPatient("13800000605", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000605");
+        UserSessionManager.saveUser(patient.toString());
+        String token = patient.get("accessToken").getAsString();
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00007&deviceFirmEnum=deviceFirmEnum_1", token);
+        ApiStub.topActivity(EquipmentManageActivity.class);
+        EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
+        RecyclerView list = devices.findViewById(R.id.rv);
+        ApiStub.await(() -> list.getChildCount() == 1);
+        ApiStub.click(list.getChildAt(0).findViewById(R.id.btn));
+        ReviseEquipmentActivity edit = AccountTest.open(AccountTest.next(devices));
+        ((EditText) edit.findViewById(R.id.ed_nike)).setText("妈妈的手表");
+        ((EditText) edit.findViewById(R.id.ed_number)).setText("13700000002");
+        ((android.widget.Switch) edit.findViewById(R.id.s_receive)).setChecked(true);
+        ApiStub.click(edit.findViewById(R.id.title_right));
+        ApiStub.await(edit::isFinishing);
+        String watch = ApiStub.post("deviceHome", "watchId=W1007", token);
+        assertTrue(watch.contains("\"watchNickName\":\"妈妈的手表\"") && watch.contains("\"fenceMsgEnum\":\"whetherEnum_0\""));
+    }
+
+    @Test
+    public void atrialFibrillationShowsTheWatchsLatestReading() throws Exception {
+        ApiStub.registerPatient("13800000606", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000606");
+        UserSessionManager.saveUser(patient.toString());
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00008&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        JsonObject atrial = new JsonObject();
+        atrial.addProperty("hrList", "72,80,76,120,70,74");
+        atrial.addProperty("heartData", "86");
+        atrial.addProperty("status", "2");
+        ApiStub.server().reading("W1008", "atrial", atrial, LocalDateTime.now());
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> "手表0008".equals(AccountTest.text(hub, R.id.tv_name)));
+        tapTile(hub, 8);
+        AtrialActivity af = AccountTest.open(AccountTest.next(hub));
+        ApiStub.await(() -> "86".equals(AccountTest.text(af, R.id.tv_number)));
     }
 }
