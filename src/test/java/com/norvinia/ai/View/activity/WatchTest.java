@@ -191,7 +191,7 @@ public class WatchTest {
     }
 
     @Test
-    public void atrialFibrillationShowsTheWatchsLatestReading() throws Exception {
+    public void atrialFibrillationAndSleepShowTheWatchsLatestReadings() throws Exception {
         ApiStub.registerPatient("13800000606", "secret", "sexEnum_0");
         JsonObject patient = ApiStub.smsLogin("13800000606");
         UserSessionManager.saveUser(patient.toString());
@@ -207,5 +207,15 @@ public class WatchTest {
         tapTile(hub, 8);
         AtrialActivity af = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> "86".equals(AccountTest.text(af, R.id.tv_number)));
+
+        // last night's sleep: two and a half hours of deep sleep
+        JsonObject sleep = new JsonObject();
+        sleep.addProperty("sleepTime", "27000");
+        sleep.addProperty("deepTime", "9000");
+        sleep.addProperty("noSleepTime", "1800");
+        ApiStub.server().reading("W1008", "sleep", sleep, LocalDateTime.now());
+        tapTile(hub, 6);
+        SleepActivity night = AccountTest.open(AccountTest.next(hub));
+        ApiStub.await(() -> AccountTest.hasText(night.getWindow().getDecorView(), "2.5h\n深睡"));
     }
 }
