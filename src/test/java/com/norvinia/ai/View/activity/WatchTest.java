@@ -207,6 +207,7 @@ public class WatchTest {
         tapTile(hub, 8);
         AtrialActivity af = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> "86".equals(AccountTest.text(af, R.id.tv_number)));
+        assertTrue(AccountTest.hasText(af.getWindow().getDecorView(), "疑似房颤"));
 
         // last night's sleep: two and a half hours of deep sleep
         JsonObject sleep = new JsonObject();
