@@ -208,6 +208,12 @@ public class WatchTest {
         AtrialActivity af = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> "86".equals(AccountTest.text(af, R.id.tv_number)));
         assertTrue(AccountTest.hasText(af.getWindow().getDecorView(), "疑似房颤"));
+        ApiStub.click(af.findViewById(R.id.title_right));
+        RecordActivity records = AccountTest.open(AccountTest.next(af));
+        ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "心率：86 疑似房颤"));
+        ApiStub.click(af.findViewById(R.id.ib_report));
+        AtrialReportActivity report = AccountTest.open(AccountTest.next(af));
+        ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "检测到疑似房颤，请尽快就医"));
 
         // last night's sleep: two and a half hours of deep sleep
         JsonObject sleep = new JsonObject();
