@@ -142,7 +142,7 @@ public class WatchTest {
     }
 
     @Test
-    public void theDailyStepTargetIsSetOnTheRuler() throws Exception {
+    public void theDaysStepsAreListedAndTheDailyTargetIsSetOnTheRuler() throws Exception {
         ApiStub.registerPatient("13800000604", "secret", "sexEnum_0");
         JsonObject patient = ApiStub.smsLogin("13800000604");
         UserSessionManager.saveUser(patient.toString());
@@ -151,8 +151,16 @@ public class WatchTest {
         HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
         ApiStub.await(() -> "手表0006".equals(AccountTest.text(hub, R.id.tv_name)));
         tapTile(hub, 2);
+        JsonObject walked = new JsonObject();
+        walked.addProperty("steps", "5230");
+        walked.addProperty("cal", "180");
+        ApiStub.server().reading("W1006", "steps", walked, LocalDateTime.now());
         StepCountActivity steps = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> steps.findViewById(R.id.ca_pb) != null);
+        // the month's records list the day's steps
+        ApiStub.click(steps.findViewById(R.id.title_right));
+        RecordActivity records = AccountTest.open(AccountTest.next(steps));
+        ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "5230步"));
         ApiStub.click(steps.findViewById(R.id.ca_pb));
         SettingStepActivity target = AccountTest.open(AccountTest.next(steps));
         ApiStub.await(() -> "8000.0".equals(AccountTest.text(target, R.id.tv_pace_number)));
