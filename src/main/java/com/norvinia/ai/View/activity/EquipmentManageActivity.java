@@ -293,8 +293,12 @@ public class EquipmentManageActivity extends BaseActivity {
 
                                     public void onBatchDeleted(InfoModule module) {
                                         // Returns to the default mode once the server accepts the
-                                        // batch delete.
+                                        // batch delete, then reloads the list and drops a stored
+                                        // WATCH_ID that named a deleted watch, as the single delete does.
                                         exitSelectMode(); //初始值
+                                        if (deleteIds.contains(PreferenceUtils.getString("WATCH_ID", "")))
+                                            PreferenceUtils.remove2("WATCH_ID");
+                                        loadEquipmentList();
                                     }
                                 });
                     }

@@ -25,6 +25,7 @@ import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -99,25 +100,31 @@ public class WatchTest {
     }
 
     @Test
-    public void severalWatchesAreUnboundTogetherFromTheDeviceManagement() throws Exception {
+    public void oneWatchAndThenSeveralAreUnboundFromTheDeviceManagement() throws Exception {
         ApiStub.registerPatient("13800000602", "secret", "sexEnum_0");
         JsonObject patient = ApiStub.smsLogin("13800000602");
         UserSessionManager.saveUser(patient.toString());
         String token = patient.get("accessToken").getAsString();
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00004&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00005&deviceFirmEnum=deviceFirmEnum_1", token);
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00009&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.topActivity(HousekeepActivity.class);
         HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
         ApiStub.await(() -> !AccountTest.text(hub, R.id.tv_name).isEmpty());
         ApiStub.click(hub.findViewById(R.id.title_right));
         EquipmentManageActivity devices = AccountTest.open(AccountTest.next(hub));
         RecyclerView list = devices.findViewById(R.id.rv);
+        ApiStub.await(() -> list.getChildCount() == 3);
+        ApiStub.click(list.getChildAt(1).findViewById(R.id.right_view));
         ApiStub.await(() -> list.getChildCount() == 2);
+        assertTrue(ApiStub.post("getHealthManagerInfo", "", token).contains("W1009"));
+        assertTrue(!ApiStub.post("getHealthManagerInfo", "", token).contains("W1005"));
         ApiStub.click(devices.findViewById(R.id.title_right));
         ApiStub.click(devices.findViewById(R.id.title_right));
         ApiStub.click(devices.findViewById(R.id.btn_del));
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ApiStub.await(() -> ApiStub.post("getHealthManagerInfo", "", token).contains("\"future\":[]"));
+        ApiStub.await(() -> devices.findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(ApiStub.post("getHealthManagerInfo", "", token).contains("\"future\":[]"));
     }
 
     @Test
@@ -139,6 +146,22 @@ public class WatchTest {
         reports.performItemClick(reports.getChildAt(2), 2, 2);
         ExaminingReportActivity report = AccountTest.open(AccountTest.next(main));
         ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "血压偏高，请低盐饮食并按时服药"));
+    }
+
+    @Test
+    public void theHealthTestOpensItsReportFromTheHealthTab() throws Exception {
+        ApiStub.registerPatient("13800000607", "secret", "sexEnum_0");
+        UserSessionManager.saveUser(ApiStub.smsLogin("13800000607").toString());
+        ApiStub.topActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_health).performClick();
+        android.widget.ListView reports = main.findViewById(R.id.lv);
+        ApiStub.await(() -> reports.getChildCount() > 0);
+        reports.performItemClick(reports.getChildAt(0), 0, 0);
+        HealthTestActivity test = AccountTest.open(AccountTest.next(main));
+        ApiStub.click(test.findViewById(R.id.iv_one));
+        HealthTestReportActivity report = AccountTest.open(AccountTest.next(test));
+        assertNotNull(report.findViewById(R.id.iv_six).getBackground());
     }
 
     @Test
