@@ -1045,7 +1045,8 @@ public class ApiServer {
     }
 
     /**
-     * A reading as the screens read it: its value also under "value", its state judged from it.
+     * A reading as the screens read it: its value also under "value", its state judged from it,
+     * a night's sleep also under its start time.
      */
     private static JsonObject rowOf(JsonObject reading) {
         JsonObject row = reading.deepCopy();
@@ -1060,6 +1061,11 @@ public class ApiServer {
             int low = row.get("lowPressure").getAsInt();
             row.addProperty("state", high < 90 || low < 60 ? "低血压" : high < 120 && low < 80 ? "理想血压" : high < 130 && low < 85 ? "正常"
                     : high < 140 && low < 90 ? "正常偏高血压" : high < 160 && low < 100 ? "轻度高血压" : "高血压");
+        }
+        if (row.has("sleepTime")) {
+            double hours = row.get("sleepTime").getAsDouble() / 3600;
+            row.addProperty("state", hours >= 7 ? "好" : hours >= 5 ? "一般" : "差");
+            row.add("startTime", row.get("measurationDate"));
         }
         return row;
     }

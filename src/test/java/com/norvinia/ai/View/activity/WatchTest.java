@@ -255,5 +255,8 @@ public class WatchTest {
         tapTile(hub, 6);
         SleepActivity night = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> AccountTest.hasText(night.getWindow().getDecorView(), "2.5h\n深睡"));
+        ApiStub.click(night.findViewById(R.id.title_right));
+        RecordActivity nights = AccountTest.open(AccountTest.next(night));
+        ApiStub.await(() -> AccountTest.hasText(nights.getWindow().getDecorView(), "睡眠质量：好      7 h"));
     }
 }
