@@ -55,6 +55,20 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(PREFIX, this::handle);
         server.createContext(FILES, this::file);
+        // an ECG record's wave, as the watch uploaded it (fileID)
+        server.createContext("/NewGTSmartDevice/fileDownload.do", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            byte[] wave;
+            synchronized (this) {
+                wave = uploads.get(FILES + "up/" + (query == null ? "" : query.replace("fileId=", "")));
+            }
+            exchange.sendResponseHeaders(wave == null ? 404 : 200, wave == null ? -1 : wave.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                if (wave != null) {
+                    body.write(wave);
+                }
+            }
+        });
         // the seed's addresses of pictures and files name this server: {base}
         try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
             seed = JsonParser.parseString(readBody(in).replace("{base}", baseUrl())).getAsJsonObject();
@@ -304,6 +318,7 @@ public class ApiServer {
             case "getSleepRecordInfo":
             case "getPassometerInfo":
             case "getAtrialFibrillation":
+            case "getElectrocardio":
                 return me == null ? notLoggedIn() : readings(me, name, form);
             case "getReportFormsXY":
             case "getReportFormsSM":
@@ -996,10 +1011,15 @@ public class ApiServer {
     /**
      * A reading that the watch sends: heart rate (heartRateValue), blood pressure (highPressure,
      * lowPressure), sleep (sleepTime, deepTime, noSleepTime in seconds), steps (steps, cal) or atrial
-     * fibrillation (hrList, heartData, status), at the time given.
+     * fibrillation (hrList, heartData, status) or an ECG (HRVEnum, resume, biologicalAge,
+     * pressureIndex, fatigueIndex, and its wave in base64: kept, and named by fileID), at the time given.
      */
     public synchronized void reading(String watchId, String kind, JsonObject values, java.time.LocalDateTime at) {
         JsonObject reading = values.deepCopy();
+        if (reading.has("wave")) {
+            String url = keep("ecg.dat", java.util.Base64.getDecoder().decode(reading.remove("wave").getAsString()));
+            reading.addProperty("fileID", url.substring(url.lastIndexOf('/') + 1));
+        }
         reading.addProperty("measurationDate", at.format(STAMP));
         reading.addProperty("at", at.toString());
         JsonObject watch = watches.get(watchId);
@@ -1010,7 +1030,7 @@ public class ApiServer {
     }
 
     private static final Map<String, String> KINDS = Map.of("getHeartRateInfo", "heartRate", "getBloodPressure", "bloodPressure",
-            "getSleepRecordInfo", "sleep", "getPassometerInfo", "steps", "getAtrialFibrillation", "atrial");
+            "getSleepRecordInfo", "sleep", "getPassometerInfo", "steps", "getAtrialFibrillation", "atrial", "getElectrocardio", "ecg");
 
     /**
      * The latest reading of a kind (flag_0), or those of the month that startTime names (flag_1),

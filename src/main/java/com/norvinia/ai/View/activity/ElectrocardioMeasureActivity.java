@@ -229,7 +229,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
 
     private void downloadWave(String fileId)
     {
-        RetrofitClient.getApiService().getByUrl("http://ecg.example:8080/NewGTSmartDevice/fileDownload.do?fileId="+fileId).enqueue(new Callback<ResponseBody>() {
+        RetrofitClient.getApiService().getByUrl(RetrofitClient.BASE_URL + "NewGTSmartDevice/fileDownload.do?fileId="+fileId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {

@@ -259,4 +259,33 @@ public class WatchTest {
         RecordActivity nights = AccountTest.open(AccountTest.next(night));
         ApiStub.await(() -> AccountTest.hasText(nights.getWindow().getDecorView(), "睡眠质量：好      7 h"));
     }
+
+    @Test
+    public void theLatestEcgShowsItsStateAndPlaysItsWave() throws Exception {
+        ApiStub.registerPatient("13800000608", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000608");
+        UserSessionManager.saveUser(patient.toString());
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00010&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        JsonObject ecg = new JsonObject();
+        ecg.addProperty("HRVEnum", "HRVEnum_3");
+        ecg.addProperty("resume", "情绪紧张，注意休息");
+        ecg.addProperty("biologicalAge", "41");
+        ecg.addProperty("pressureIndex", "62");
+        ecg.addProperty("fatigueIndex", "35");
+        byte[] wave = new byte[52 * 3 * 4];
+        for (int i = 0; i < wave.length; i++) {
+            wave[i] = (byte) (i * 7);
+        }
+        ecg.addProperty("wave", java.util.Base64.getEncoder().encodeToString(wave));
+        ApiStub.server().reading("W1010", "ecg", ecg, LocalDateTime.now());
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> "手表0010".equals(AccountTest.text(hub, R.id.tv_name)));
+        tapTile(hub, 7);
+        ElectrocardioMeasureActivity measure = AccountTest.open(AccountTest.next(hub));
+        ApiStub.await(() -> "焦虑".equals(AccountTest.text(measure, R.id.tv_state)));
+        assertEquals("情绪紧张，注意休息", AccountTest.text(measure, R.id.tv_info));
+        com.norvinia.ai.defined.heartbeat.HeartBeatView heart = measure.findViewById(R.id.heartView);
+        ApiStub.await(() -> heart.trace.getStartTime() != 0);
+    }
 }
