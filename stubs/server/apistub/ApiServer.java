@@ -324,6 +324,8 @@ public class ApiServer {
             case "getReportFormsSM":
             case "getReportFormsFC":
                 return me == null ? notLoggedIn() : dayReport(me, name, form.get("watchId"), form.get("startTime"));
+            case "getReportFormsXD":
+                return me == null ? notLoggedIn() : ecgReport(me, form.get("watchId"), form.get("startTime"));
             case "getReportFormsXL":
             case "getReportFormsJB":
                 return me == null ? notLoggedIn() : report(me, name, form.get("watchId"), form.get("startTime"));
@@ -1137,6 +1139,41 @@ public class ApiServer {
             answer.addProperty("totalCalorie", String.valueOf((long) calories));
             answer.addProperty("advise", total / periods / 7 < 6000 ? "活动偏少，建议每天步行六千步以上" : "运动量适中，请继续保持");
         }
+        return ok(answer);
+    }
+
+    private static final Map<String, String> MOODS = Map.of("HRVEnum_0", "正常", "HRVEnum_1", "兴奋", "HRVEnum_2", "良好",
+            "HRVEnum_3", "焦虑", "HRVEnum_4", "抑郁");
+
+    /**
+     * The ECG's week (Monday to Sunday) around startTime: each day's last mood, or 暂无数据, and the
+     * day's mood with advice.
+     */
+    private String ecgReport(JsonObject me, String watchId, String startTime) {
+        JsonObject watch = watches.get(String.valueOf(watchId));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "请先绑定设备！");
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        java.time.LocalDate monday = day.minusDays(day.getDayOfWeek().getValue() - 1);
+        String[] week = new String[7];
+        java.util.Arrays.fill(week, "暂无数据");
+        for (JsonElement e : watch.has("ecg") ? watch.getAsJsonArray("ecg") : new JsonArray()) {
+            long index = java.time.temporal.ChronoUnit.DAYS.between(monday,
+                    java.time.LocalDateTime.parse(stringOf(e.getAsJsonObject(), "at")).toLocalDate());
+            if (index >= 0 && index < 7) {
+                week[(int) index] = MOODS.getOrDefault(stringOf(e.getAsJsonObject(), "HRVEnum"), "暂无数据");
+            }
+        }
+        JsonArray values = new JsonArray();
+        for (String mood : week) {
+            values.add(mood);
+        }
+        String status = week[day.getDayOfWeek().getValue() - 1];
+        JsonObject answer = new JsonObject();
+        answer.add("valueList", values);
+        answer.addProperty("status", status);
+        answer.addProperty("advise", "焦虑".equals(status) || "抑郁".equals(status) ? "情绪欠佳，请注意休息、放松心情" : "暂无数据".equals(status) ? "今天还没有心电记录" : "状态良好，请继续保持");
         return ok(answer);
     }
 

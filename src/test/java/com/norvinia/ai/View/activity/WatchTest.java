@@ -287,5 +287,8 @@ public class WatchTest {
         assertEquals("情绪紧张，注意休息", AccountTest.text(measure, R.id.tv_info));
         com.norvinia.ai.defined.heartbeat.HeartBeatView heart = measure.findViewById(R.id.heartView);
         ApiStub.await(() -> heart.trace.getStartTime() != 0);
+        ApiStub.click(measure.findViewById(R.id.tv_report));
+        ElectrocardioReportActivity report = AccountTest.open(AccountTest.next(measure));
+        ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "情绪欠佳，请注意休息、放松心情"));
     }
 }
