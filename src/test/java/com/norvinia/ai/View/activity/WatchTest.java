@@ -43,6 +43,14 @@ public class WatchTest {
         Shadows.shadowOf(hub.get()).receiveResult(toScan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
     }
 
+    /** A new patient signed in, as the app saves the session; returns the access token. */
+    private static String signIn(String phone) {
+        ApiStub.registerPatient(phone, "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin(phone);
+        UserSessionManager.saveUser(patient.toString());
+        return patient.get("accessToken").getAsString();
+    }
+
     private static void tapTile(HousekeepActivity hub, int position) {
         GridView tiles = hub.findViewById(R.id.gv);
         ApiStub.await(() -> tiles.getChildCount() > position);
@@ -52,8 +60,7 @@ public class WatchTest {
 
     @Test
     public void aWatchBoundByItsCodeShowsItsHeartRatesOfTheMonth() throws Exception {
-        ApiStub.registerPatient("13800000601", "secret", "sexEnum_0");
-        UserSessionManager.saveUser(ApiStub.smsLogin("13800000601").toString());
+        signIn("13800000601");
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ApiStub.topActivity(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,10 +108,7 @@ public class WatchTest {
 
     @Test
     public void oneWatchAndThenSeveralAreUnboundFromTheDeviceManagement() throws Exception {
-        ApiStub.registerPatient("13800000602", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000602");
-        UserSessionManager.saveUser(patient.toString());
-        String token = patient.get("accessToken").getAsString();
+        String token = signIn("13800000602");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00004&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00005&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00009&deviceFirmEnum=deviceFirmEnum_1", token);
@@ -129,10 +133,8 @@ public class WatchTest {
 
     @Test
     public void theHealthTabsBloodPressureReportJudgesTheDaysReadings() throws Exception {
-        ApiStub.registerPatient("13800000603", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000603");
-        UserSessionManager.saveUser(patient.toString());
-        ApiStub.post("byQRBindEquipment", "uniqueCode=860000000000002&deviceFirmEnum=deviceFirmEnum_2", patient.get("accessToken").getAsString());
+        String token = signIn("13800000603");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=860000000000002&deviceFirmEnum=deviceFirmEnum_2", token);
         JsonObject pressure = new JsonObject();
         pressure.addProperty("highPressure", "152");
         pressure.addProperty("lowPressure", "96");
@@ -150,8 +152,7 @@ public class WatchTest {
 
     @Test
     public void theHealthTestOpensItsReportFromTheHealthTab() throws Exception {
-        ApiStub.registerPatient("13800000607", "secret", "sexEnum_0");
-        UserSessionManager.saveUser(ApiStub.smsLogin("13800000607").toString());
+        signIn("13800000607");
         ApiStub.topActivity(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_health).performClick();
@@ -166,10 +167,8 @@ public class WatchTest {
 
     @Test
     public void theDaysStepsAreListedAndTheDailyTargetIsSetOnTheRuler() throws Exception {
-        ApiStub.registerPatient("13800000604", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000604");
-        UserSessionManager.saveUser(patient.toString());
-        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00006&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        String token = signIn("13800000604");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00006&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.topActivity(HousekeepActivity.class);
         HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
         ApiStub.await(() -> "手表0006".equals(AccountTest.text(hub, R.id.tv_name)));
@@ -195,16 +194,13 @@ public class WatchTest {
         assertEquals("10000.0", AccountTest.text(target, R.id.tv_pace_number));
         ApiStub.click(target.findViewById(R.id.btn));
         ApiStub.await(target::isFinishing);
-        assertEquals("10000", ApiStub.post("getPassometerInfo", "watchId=W1006&flag=flag_0", patient.get("accessToken").getAsString())
+        assertEquals("10000", ApiStub.post("getPassometerInfo", "watchId=W1006&flag=flag_0", token)
                 .replaceAll(".*\"targetQty\":\"(\\d+)\".*", "$1"));
     }
 
     @Test
     public void aWatchIsRenamedWithItsFenceMessageFromTheDeviceList() throws Exception {
-        ApiStub.registerPatient("13800000605", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000605");
-        UserSessionManager.saveUser(patient.toString());
-        String token = patient.get("accessToken").getAsString();
+        String token = signIn("13800000605");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00007&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.topActivity(EquipmentManageActivity.class);
         EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
@@ -223,10 +219,8 @@ public class WatchTest {
 
     @Test
     public void atrialFibrillationAndSleepShowTheWatchsLatestReadings() throws Exception {
-        ApiStub.registerPatient("13800000606", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000606");
-        UserSessionManager.saveUser(patient.toString());
-        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00008&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        String token = signIn("13800000606");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00008&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject atrial = new JsonObject();
         atrial.addProperty("hrList", "72,80,76,120,70,74");
         atrial.addProperty("heartData", "86");
@@ -262,10 +256,8 @@ public class WatchTest {
 
     @Test
     public void theLatestEcgShowsItsStateAndPlaysItsWave() throws Exception {
-        ApiStub.registerPatient("13800000608", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000608");
-        UserSessionManager.saveUser(patient.toString());
-        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00010&deviceFirmEnum=deviceFirmEnum_1", patient.get("accessToken").getAsString());
+        String token = signIn("13800000608");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00010&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject ecg = new JsonObject();
         ecg.addProperty("HRVEnum", "HRVEnum_3");
         ecg.addProperty("resume", "情绪紧张，注意休息");
