@@ -51,8 +51,10 @@ public class ConfigurationProfile {
 		int flag = -1;
 		int timeBound = 0;
 		
-		String decrypted = new String(RSAUtils.decryptData(Base64Utils.decode(input), privateKey));
-		decrypted=decrypted.substring(decrypted.indexOf("NSK"));
+		byte[] plain = RSAUtils.decryptData(Base64Utils.decode(input), privateKey);
+		String decrypted = plain == null ? null : new String(plain);
+		if (decrypted != null && decrypted.contains("NSK"))
+			decrypted=decrypted.substring(decrypted.indexOf("NSK"));
 		
 		if (decrypted == null || decrypted.isEmpty() ||
 				(!decrypted.contains("NSK-CUSTOMER%EVA$2015@") && 

@@ -18,7 +18,7 @@ public class EcgAlgorithm
 	private static final String DEBUG_TAG = "ObroZoECGAlgorithm"; 
 	private Context context;
 	private static EcgCallback callback;
-	private LicenseManager licenseChecker;
+	private ConfigurationProfile licenseChecker;
 	private boolean initialized;
 	private boolean afibEnabled;
 	private boolean smoothedOutputEnabled;
@@ -57,7 +57,7 @@ public class EcgAlgorithm
     private static int sampleRate;// input raw signal sampling rate
 
     /** Creates the algorithm object.
-     * @param context: Android Context used by the LicenseManager.
+     * @param context: Android Context used by the ConfigurationProfile.
      * @param callback: Algorithm callback functions for events and errors.*/
     public EcgAlgorithm(Context context, EcgCallback callback)
     {
@@ -84,7 +84,7 @@ public class EcgAlgorithm
 			// callback is static, so events and errors from every instance go to the callback of
 			// the most recently constructed one.
 			this.callback = callback;
-			licenseChecker = new LicenseManager(this.context);
+			licenseChecker = new ConfigurationProfile(this.context);
 		}
     }
     
@@ -105,7 +105,7 @@ public class EcgAlgorithm
 	}
     
     /** This function initializes the ECG algorithm.
-     * @param licenseKey: The license code checked by the LicenseManager.
+     * @param licenseKey: The license code checked by the ConfigurationProfile.
      * @param sampleRate: ECG data sampling rate. Valid range: [150, 1200] Hz.
 	 * @param options: An integer code for algorithm options, including 
 	 * 	- Digital filtering: 1 enables the filter, 
@@ -117,7 +117,7 @@ public class EcgAlgorithm
     	// earlier initialize() had succeeded.
     	this.initialized = false;
     	// -1: invalid license, -2: expired license
-		int licenseStatus = this.licenseChecker.registerCode(licenseKey);
+		int licenseStatus = this.licenseChecker.setSDKProfile(licenseKey);
 		// A status below -2 matches none of these branches, so no error is reported and the object
 		// stays uninitialized.
 		if(licenseStatus == -1)

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.obrozo.connection.d;
+import com.obrozo.connection.TgStreamReader;
 import com.zhengsr.viewpagerlib.anim.ZoomOutPageTransformer;
 import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.callback.PageHelperListener;
@@ -339,7 +339,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
                     } else {
                         // Called only once the permission is granted, and before
                         // ElectrocardioActivity opens.
-                        d.l();
+                        TgStreamReader.redirectConsoleLogToDocumentFolder();
                         AppUtils.navigateTo(getActivity(), ElectrocardioActivity.class, false);
                     }
                 }

@@ -22,15 +22,15 @@ import butterknife.Unbinder;
 
 import com.obrozo.connection.TgStreamReader;
 import com.norvinia.ai.R;
-import com.norvinia.ai.View.activity.HealthReportActivity;
+import com.norvinia.ai.View.activity.HealthTestReportActivity;
 import com.norvinia.ai.View.activity.HousekeepActivity;
 import com.norvinia.ai.View.activity.NewsActivity;
 import com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity;
 import com.norvinia.ai.View.fragment.adapter.HealthInformationAdapter;
 import com.norvinia.ai.base.basic.NewBaseFragment;
-import com.norvinia.ai.constant.BottleConstant;
+import com.norvinia.ai.constant.AppConfig;
 import com.norvinia.ai.defined.ScrollViewLv;
-import com.norvinia.ai.tools.PermissionUtils;
+import com.norvinia.ai.tools.PermissionHelper;
 import com.norvinia.ai.tools.AppUtils;
 
 import java.util.ArrayList;
@@ -127,15 +127,15 @@ public class HealthFragment extends NewBaseFragment implements View.OnClickListe
                 AppUtils.navigateTo(getActivity(),NewsActivity.class,false);
                 break;
             case R.id.ib_report:
-                AppUtils.navigateTo(getActivity(),HealthReportActivity.class,false);
+                AppUtils.navigateTo(getActivity(),HealthTestReportActivity.class,false);
                 break;
             case R.id.rb_watch:
                 AppUtils.navigateTo(getActivity(),HousekeepActivity.class,false);
                 break;
             case R.id.rb_wx:
-                // Proceeds only if PermissionUtils reports every permission in
-                // BottleConstant.bluetoothPer as granted. Otherwise this tap does nothing more.
-                if(PermissionUtils.isGrantedAllPermission(getActivity(), BottleConstant.bluetoothPer,"蓝牙",true)){
+                // Proceeds only if PermissionHelper reports every permission in
+                // AppConfig.BLUETOOTH_PERMISSIONS as granted. Otherwise this tap does nothing more.
+                if(PermissionHelper.checkAndRequest(getActivity(), AppConfig.BLUETOOTH_PERMISSIONS,"蓝牙",true)){
                     if (ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED)
                     {
                         // The request goes through the activity, so its result reaches the

@@ -283,4 +283,43 @@ public class WatchTest {
         ElectrocardioReportActivity report = AccountTest.open(AccountTest.next(measure));
         ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "情绪欠佳，请注意休息、放松心情"));
     }
+
+    @Test
+    public void aMonthOfEcgRecordsListsEachMeasurement() throws Exception {
+        String token = signIn("13800000609");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00011&deviceFirmEnum=deviceFirmEnum_1", token);
+        JsonObject ecg = new JsonObject();
+        ecg.addProperty("HRVEnum", "HRVEnum_2");
+        ecg.addProperty("resume", "状态良好");
+        ecg.addProperty("biologicalAge", "35");
+        ecg.addProperty("pressureIndex", "20");
+        ecg.addProperty("fatigueIndex", "15");
+        ApiStub.server().reading("W1011", "ecg", ecg, LocalDateTime.now().withDayOfMonth(1).withHour(8));
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> "手表0011".equals(AccountTest.text(hub, R.id.tv_name)));
+        tapTile(hub, 7);
+        ElectrocardioMeasureActivity measure = AccountTest.open(AccountTest.next(hub));
+        ApiStub.click(measure.findViewById(R.id.title_right));
+        ElectrocardioActivity records = AccountTest.open(AccountTest.next(measure));
+        ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "良好\nHRV状态"));
+        assertTrue(AccountTest.hasText(records.getWindow().getDecorView(), "35\n生理年龄"));
+    }
+
+    /** The ECG device's screen: without a licence the algorithm refuses, so samples draw the wave but give no heart rate. */
+    @Test
+    public void theEcgDeviceScreenOnlyDrawsTheWaveWithoutALicence() {
+        ApiStub.topActivity(com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity.class);
+        com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity device =
+                Robolectric.buildActivity(com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity.class).setup().get();
+        assertEquals("心电分析未获授权，只显示波形", ShadowToast.getTextOfLatestToast());
+        device.onEvent(0x02, 200, null);
+        for (int i = 0; i < 512 * 10; i++) {
+            device.onEvent(0x80, i % 512 < 20 ? 1500 : 0, null);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("--", AccountTest.text(device, R.id.tv_heartrate));
+        ApiStub.click(device.findViewById(R.id.btn_start));
+        assertEquals("请先打开蓝牙", ShadowToast.getTextOfLatestToast());
+    }
 }

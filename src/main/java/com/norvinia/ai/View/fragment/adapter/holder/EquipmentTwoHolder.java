@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.obrozo.connection.d;
+import com.obrozo.connection.TgStreamReader;
 import com.norvinia.ai.Module.AivModule;
 import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.HousekeepActivity;
@@ -64,7 +64,7 @@ public class EquipmentTwoHolder extends RecyclerItemHolder<String> {
                                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN}, 1);
                             }else {
                                 // Runs before ElectrocardioActivity starts. Keep it in that order.
-                                d.l();
+                                TgStreamReader.redirectConsoleLogToDocumentFolder();
                                 AppUtils.navigateTo(activity, ElectrocardioActivity.class, false);
                             }
                         }
