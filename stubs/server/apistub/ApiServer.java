@@ -313,6 +313,10 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : refund(me, form);
             case "getAdvisoryResidueTime":
                 return me == null ? notLoggedIn() : consultTime(me, form);
+            case "setElectronicFence":
+                return me == null ? notLoggedIn() : fence(me, form);
+            case "getWatchLocationInfo":
+                return me == null ? notLoggedIn() : watchLocation(me, form.get("watchId"));
             case "getHeartRateInfo":
             case "getBloodPressure":
             case "getSleepRecordInfo":
@@ -1031,6 +1035,43 @@ public class ApiServer {
         watch.getAsJsonArray(kind).add(reading);
     }
 
+    /**
+     * A fence set on each of the user's watches that watchIds names ("a" or "a,b,"): its centre and
+     * its radius in metres, as sent; with no geocoder here, the fence's place is told by its
+     * coordinates.
+     */
+    private String fence(JsonObject me, Map<String, String> form) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("latitude", form.get("latitude"));
+        answer.addProperty("longitude", form.get("longitude"));
+        answer.addProperty("scope", form.get("scope"));
+        answer.addProperty("location", String.format("纬度%.4f，经度%.4f", Double.parseDouble(form.get("latitude")), Double.parseDouble(form.get("longitude"))));
+        for (String watchId : String.valueOf(form.get("watchIds")).split(",")) {
+            JsonObject watch = watches.get(watchId);
+            if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+                return error(0, "请先绑定设备！");
+            }
+            for (String key : new String[]{"latitude", "longitude", "scope"}) {
+                watch.addProperty(key, answer.get(key).getAsString());
+            }
+            watch.addProperty("fenceLocation", answer.get("location").getAsString());
+        }
+        return ok(answer);
+    }
+
+    /** Where the watch last said it was (a "location" reading: gpsLatitude, gpsLongitude, gpsAddress), with its number. */
+    private String watchLocation(JsonObject me, String watchId) {
+        JsonObject watch = watches.get(String.valueOf(watchId));
+        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            return error(0, "请先绑定设备！");
+        }
+        JsonArray all = watch.has("location") ? watch.getAsJsonArray("location") : new JsonArray();
+        JsonObject answer = all.size() == 0 ? new JsonObject() : rowOf(all.get(all.size() - 1).getAsJsonObject());
+        answer.addProperty("watchId", watchId);
+        answer.addProperty("watchPhone", stringOf(watch, "watchPhone"));
+        return ok(answer);
+    }
+
     private static final Map<String, String> KINDS = Map.of("getHeartRateInfo", "heartRate", "getBloodPressure", "bloodPressure",
             "getSleepRecordInfo", "sleep", "getPassometerInfo", "steps", "getAtrialFibrillation", "atrial", "getElectrocardio", "ecg");
 
@@ -1283,6 +1324,7 @@ public class ApiServer {
         for (String kind : KINDS.values()) {
             out.remove(kind);
         }
+        out.remove("location");
         out.remove("contacts");
         JsonObject contact = contactOf(watch, stringOf(me, "partyId"));
         out.addProperty("contactOneEnum", contact != null && "管理员".equals(stringOf(contact, "contactOneEnum")) ? "contactOneEnum_0" : "contactOneEnum_1");

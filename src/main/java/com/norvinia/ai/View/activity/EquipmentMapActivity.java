@@ -172,15 +172,15 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
 
     /**
      * Sets the ruler to the stored radius and picks the starting centre. The stored scope is in
-     * kilometres, so "1.5" shows "1.5km" and gives 1500 m. The ruler runs from 0 to 10 km in 0.1
-     * steps and defaults to 0.5 km.
+     * metres, as it is sent, so "1500" shows "1.5km" and gives 1500 m. The ruler runs from 0 to
+     * 10 km in 0.1 steps and defaults to 0.5 km.
      */
     private void initLocation() {
         if (equipmentFuture != null) {
             String scope = equipmentFuture.getScope();
             if (!TextUtils.isEmpty(scope)) {
                 try {
-                    float data = Float.parseFloat(scope);
+                    float data = Float.parseFloat(scope) / 1000;
                     tvPaceNumber.setText(data + "km");
                     scopeMeters = data * 1000;
                     rulerViewHeight.setValue(scope == null ? 0.5F : data, 0.0F, 10.0F, 0.1F);
@@ -331,6 +331,10 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
                 finish();
                 break;
             case R.id.btn_confirm:
+                if (currentLatLng == null) {
+                    AppUtils.showToastMessage("正在定位，请稍候");
+                    break;
+                }
                 // scope is sent in metres. For a batch, the ids are joined with a trailing comma,
                 // so ["a","b"] becomes "a,b,".
                 HashMap<String, Object> maps = new HashMap<>();

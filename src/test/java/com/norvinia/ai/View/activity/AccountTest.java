@@ -152,8 +152,8 @@ public class AccountTest {
             takePhoto(two);
         }
         ApiStub.click(two.findViewById(R.id.btn_load));
-        ApiStub.await(() -> "认证中".equals(ApiStub.server().user("13800000302").get("approveEnum").getAsString()));
-        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        ApiStub.await(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("认证中", ApiStub.server().user("13800000302").get("approveEnum").getAsString());
 
         // once the operators pass it, the archive shows the state, which opens the result
         ApiStub.server().reviewRealName("13800000302", true);

@@ -322,4 +322,58 @@ public class WatchTest {
         ApiStub.click(device.findViewById(R.id.btn_start));
         assertEquals("请先打开蓝牙", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aFenceSavedOnTheMapIsReadBackInTheSameUnit() throws Exception {
+        String token = signIn("13800000610");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00012&deviceFirmEnum=deviceFirmEnum_1", token);
+        com.norvinia.ai.support.Gps gps = com.norvinia.ai.support.Gps.install();
+        ApiStub.topActivity(EquipmentManageActivity.class);
+        EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
+        RecyclerView list = devices.findViewById(R.id.rv);
+        ApiStub.await(() -> list.getChildCount() == 1);
+        ApiStub.click(list.getChildAt(0).findViewById(R.id.btn));
+        ReviseEquipmentActivity edit = AccountTest.open(AccountTest.next(devices));
+        ApiStub.click(edit.findViewById(R.id.tv_location));
+        Intent toMap = AccountTest.next(edit);
+        EquipmentMapActivity map = AccountTest.open(toMap);
+        ApiStub.click(map.findViewById(R.id.btn_confirm));
+        assertEquals("正在定位，请稍候", ShadowToast.getTextOfLatestToast());
+        gps.fix(39.9087, 116.3975);
+        ApiStub.click(map.findViewById(R.id.btn_confirm));
+        ApiStub.await(map::isFinishing);
+        Shadows.shadowOf(edit).receiveResult(toMap, Shadows.shadowOf(map).getResultCode(), Shadows.shadowOf(map).getResultIntent());
+        assertEquals("纬度39.9087，经度116.3975", AccountTest.text(edit, R.id.tv_location));
+
+        ApiStub.click(edit.findViewById(R.id.tv_location));
+        EquipmentMapActivity again = AccountTest.open(AccountTest.next(edit));
+        assertEquals("0.5km", AccountTest.text(again, R.id.tv_pace_number));
+    }
+
+    @Test
+    public void theRescueMapShowsTheWatchWhereItLastWasAndCallsIt() throws Exception {
+        String token = signIn("13800000611");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00013&deviceFirmEnum=deviceFirmEnum_1", token);
+        JsonObject where = new JsonObject();
+        where.addProperty("gpsLatitude", "31.2304");
+        where.addProperty("gpsLongitude", "121.4737");
+        where.addProperty("gpsAddress", "上海市黄浦区人民广场");
+        ApiStub.server().reading("W1013", "location", where, LocalDateTime.now());
+        com.norvinia.ai.support.Gps gps = com.norvinia.ai.support.Gps.install();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE);
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> "手表0013".equals(AccountTest.text(hub, R.id.tv_name)));
+        tapTile(hub, 1);
+        com.norvinia.ai.View.activity.map.RescueActivity rescue = AccountTest.open(AccountTest.next(hub));
+        gps.fix(31.2200, 121.4600);
+        ApiStub.await(() -> "上海市黄浦区人民广场".equals(AccountTest.text(rescue, R.id.tv_address)));
+        assertEquals("13700000013", AccountTest.text(rescue, R.id.tv_name));
+        ApiStub.click(rescue.findViewById(R.id.ll_call));
+        AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫");
+        Intent call = AccountTest.next(rescue);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000013", call.getDataString());
+    }
 }

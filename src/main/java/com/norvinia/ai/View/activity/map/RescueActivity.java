@@ -278,7 +278,7 @@ public class RescueActivity extends BaseLocationNaviActivity implements View.OnC
 							@Override
 							public void onConfirm() {
 								if (!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 1559, new Class[0], Void.TYPE).isSupported) {
-									AppUtils.showMessage(RescueActivity.this, locationModule.getWatchPhone());
+									startActivity(new Intent(Intent.ACTION_CALL, android.net.Uri.parse("tel:" + locationModule.getWatchPhone())));
 								}
 							}
 
