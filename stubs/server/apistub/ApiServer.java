@@ -164,6 +164,11 @@ public class ApiServer {
             }
             return;
         }
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("/files/(article|source)/(\\w+)\\.html").matcher(path);
+        if (page.matches()) {
+            page(exchange, page.group(1), page.group(2));
+            return;
+        }
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -177,6 +182,27 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, out.size());
         try (OutputStream body = exchange.getResponseBody()) {
             out.writeTo(body);
+        }
+    }
+
+    /** An article's page (article) or the page it was taken from (source), made from its title and summary. */
+    private void page(HttpExchange exchange, String kind, String id) throws IOException {
+        String html = null;
+        synchronized (this) {
+            for (JsonElement item : seed.getAsJsonArray("articles")) {
+                JsonObject row = item.getAsJsonObject();
+                if (row.get("articleId").getAsString().equals(id)) {
+                    String title = ("source".equals(kind) ? "原文：" : "") + row.get("title").getAsString();
+                    html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                            + "</h1><p>" + row.get("artDesc").getAsString() + "</p></body></html>";
+                }
+            }
+        }
+        byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html == null ? 404 : 200, html == null ? -1 : bytes.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(bytes);
         }
     }
 
@@ -236,9 +262,12 @@ public class ApiServer {
             case "getNewsInfo":
                 return me == null ? notLoggedIn() : ok(listOf("newsList", seed.getAsJsonArray("news")));
             case "getArticle":
-                return ok(listOf("future", filter(seed.getAsJsonArray("articles"), "atcTypeEnum", form.get("atcTypeEnum"))));
+                return ok(listOf("future", page(likedBy(me, filter(seed.getAsJsonArray("articles"), "atcTypeEnum", form.get("atcTypeEnum"))), form)));
             case "getHealthVideo":
-                return ok(listOf("future", filter(seed.getAsJsonArray("articles"), "atcTypeEnum", "atcTypeEnum_2")));
+                return ok(listOf("future", page(likedBy(me, seed.getAsJsonArray("videos")), form)));
+            case "clickAssist":
+            case "cancelAssist":
+                return me == null ? notLoggedIn() : like(me, form.get("foreignKeyId"), "clickAssist".equals(name));
             case "ajaxImportPicUrl":
                 return me == null ? notLoggedIn() : importPicture(me, form);
             case "verifyIdNumber":
@@ -1659,6 +1688,43 @@ public class ApiServer {
         home.addProperty("serviceTel", "400-000-0000");
         home.addProperty("watchAdvise", "还没有绑定手表，绑定后可查看健康建议");
         return home;
+    }
+
+    /** Articles or videos as one user sees them: whetherAssist tells whether they like each. */
+    private JsonArray likedBy(JsonObject me, JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject row = item.getAsJsonObject().deepCopy();
+            JsonArray fans = row.has("fans") ? row.remove("fans").getAsJsonArray() : new JsonArray();
+            row.addProperty("whetherAssist", String.valueOf(me != null && fans.contains(me.get("partyId"))));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A like given or taken back (assistTypeEnum_0 an article, _1 a video): countNum counts the users who like it. */
+    private String like(JsonObject me, String id, boolean liked) {
+        for (String list : new String[]{"articles", "videos"}) {
+            for (JsonElement item : seed.getAsJsonArray(list)) {
+                JsonObject row = item.getAsJsonObject();
+                if (row.get("articleId").getAsString().equals(id)) {
+                    if (!row.has("fans")) {
+                        row.add("fans", new JsonArray());
+                    }
+                    JsonArray fans = row.getAsJsonArray("fans");
+                    if (liked != fans.contains(me.get("partyId"))) {
+                        if (liked) {
+                            fans.add(me.get("partyId"));
+                        } else {
+                            fans.remove(me.get("partyId"));
+                        }
+                        row.addProperty("countNum", row.get("countNum").getAsInt() + (liked ? 1 : -1));
+                    }
+                    return ok(new JsonObject());
+                }
+            }
+        }
+        return error(0, "内容不存在");
     }
 
     private static JsonArray filter(JsonArray items, String key, String value) {
