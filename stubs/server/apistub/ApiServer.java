@@ -247,18 +247,28 @@ public class ApiServer {
                 if (me == null) {
                     return notLoggedIn();
                 }
+                if (form.containsKey("appTypeEnum") && isDoctor(me)) {
+                    return ok(doctorProfile(me));
+                }
                 return ok(form.containsKey("rongId") ? byRongId(form.get("rongId")) : withoutSecrets(me));
             case "updateParty":
                 if (me == null) {
                     return notLoggedIn();
                 }
                 for (String key : new String[]{"nickName", "sexEnum", "birthDate", "stature", "weight", "operation", "diseasesHistory",
-                        "profession", "professionEnum"}) {
+                        "profession", "professionEnum", "deptId", "pfsnalTitleEnum", "hospitalId", "headPortraitUrl"}) {
                     if (form.containsKey(key)) {
                         me.addProperty(key, form.get(key));
                     }
                 }
+                namePlaces(me);
                 return ok(new JsonObject());
+            case "shareRegister":
+                return me == null ? notLoggedIn() : shareRegister(me);
+            case "addPriceAudit":
+                return me == null ? notLoggedIn() : addPriceAudit(me, form);
+            case "getPriceAudit":
+                return me == null ? notLoggedIn() : ok(listOf("priceAuditList", page(filter(audits(me), "auditTypeEnum", form.get("auditTypeEnum")), form)));
             case "getNewsInfo":
                 return me == null ? notLoggedIn() : ok(listOf("newsList", seed.getAsJsonArray("news")));
             case "getArticle":
@@ -646,6 +656,86 @@ public class ApiServer {
             out.add(items.get(i));
         }
         return out;
+    }
+
+    /**
+     * The doctor's own profile as the profile screen reads it: the title by its description, and
+     * whether a price change of each kind waits for review (inquiryByauth, videoByauth).
+     */
+    private JsonObject doctorProfile(JsonObject me) {
+        JsonObject out = withoutSecrets(me);
+        out.addProperty("pfsnalTitleEnum", titleOf(stringOf(me, "pfsnalTitleEnum")));
+        out.addProperty("inquiryByauth", String.valueOf(filter(filter(audits(me), "auditTypeEnum", "auditTypeEnum_0"), "auditStatusEnum", "auditStatusEnum_0").size() > 0));
+        out.addProperty("videoByauth", String.valueOf(filter(filter(audits(me), "auditTypeEnum", "auditTypeEnum_1"), "auditStatusEnum", "auditStatusEnum_0").size() > 0));
+        return out;
+    }
+
+    /** The department's and the hospital's names that a profile's ids give. */
+    private void namePlaces(JsonObject user) {
+        for (JsonElement type : seed.getAsJsonObject("departments").getAsJsonArray("deptTypeList")) {
+            for (JsonElement dept : type.getAsJsonObject().getAsJsonArray("deptList")) {
+                if (dept.getAsJsonObject().get("deptId").getAsString().equals(stringOf(user, "deptId"))) {
+                    user.addProperty("deptName", dept.getAsJsonObject().get("deptName").getAsString());
+                }
+            }
+        }
+        for (JsonElement hospital : seed.getAsJsonArray("hospitals")) {
+            if (hospital.getAsJsonObject().get("hospitalId").getAsString().equals(stringOf(user, "hospitalId"))) {
+                user.addProperty("hospitalName", hospital.getAsJsonObject().get("hospitalName").getAsString());
+            }
+        }
+    }
+
+    /** The doctor's invitation: a link that names them, and how many users signed up through it. */
+    private String shareRegister(JsonObject me) {
+        int invited = 0;
+        for (JsonObject user : usersByPhone.values()) {
+            invited += stringOf(me, "partyId").equals(stringOf(user, "inviter")) ? 1 : 0;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("shareRegisterUrl", baseUrl() + "files/register?inviter=" + stringOf(me, "partyId"));
+        answer.addProperty("shareRegisterNum", String.valueOf(invited));
+        return ok(answer);
+    }
+
+    private JsonArray audits(JsonObject doctor) {
+        if (!doctor.has("priceAudits")) {
+            doctor.add("priceAudits", new JsonArray());
+        }
+        return doctor.getAsJsonArray("priceAudits");
+    }
+
+    /**
+     * A doctor asks for a new price (auditTypeEnum_0 text, _1 video); it waits for the operators'
+     * review (auditStatusEnum_0), newest first. A price that is no number, or not above 0, is refused.
+     */
+    private String addPriceAudit(JsonObject me, Map<String, String> form) {
+        double price;
+        try {
+            price = Double.parseDouble(form.get("updPrice"));
+        } catch (RuntimeException e) {
+            price = 0;
+        }
+        if (price <= 0) {
+            return error(0, "价格须大于0");
+        }
+        boolean video = "auditTypeEnum_1".equals(form.get("auditTypeEnum"));
+        JsonObject audit = new JsonObject();
+        audit.addProperty("priceAuditId", "P" + (audits(me).size() + 1));
+        audit.addProperty("auditTypeEnum", video ? "auditTypeEnum_1" : "auditTypeEnum_0");
+        audit.addProperty("orgPrice", stringOf(me, video ? "videoPrice" : "inquiryPrice"));
+        audit.addProperty("updPrice", form.get("updPrice"));
+        audit.addProperty("auditStatusEnum", "auditStatusEnum_0");
+        audit.addProperty("createdStamp", java.time.LocalDateTime.now().format(STAMP));
+        audit.addProperty("promptContent", (video ? "视频咨询" : "图文咨询") + "价格由" + stringOf(me, video ? "videoPrice" : "inquiryPrice")
+                + "元改为" + form.get("updPrice") + "元，审核中");
+        audits(me).add(audit);
+        JsonArray newestFirst = new JsonArray();
+        for (int i = audits(me).size() - 1; i >= 0; i--) {
+            newestFirst.add(audits(me).get(i));
+        }
+        me.add("priceAudits", newestFirst);
+        return ok(new JsonObject());
     }
 
     private String titleOf(String pfsnalTitleEnum) {

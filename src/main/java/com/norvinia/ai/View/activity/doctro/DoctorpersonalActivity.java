@@ -420,6 +420,9 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
         if (null != selectedHospital) {
             params.put("hospitalId", selectedHospital.getHospitalId());
         }
+        if (!TextUtils.isEmpty(uploadedPicUrl)) {
+            params.put("headPortraitUrl", uploadedPicUrl);
+        }
 
         RetrofitClient.getFService().partyUpdate(params)
                 .compose(new ResultTransformer<InfoModule>())
