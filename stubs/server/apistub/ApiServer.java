@@ -247,7 +247,7 @@ public class ApiServer {
                 if (me == null) {
                     return notLoggedIn();
                 }
-                if (form.containsKey("appTypeEnum") && isDoctor(me)) {
+                if ("appTypeEnum_0".equals(form.get("appTypeEnum")) && !form.containsKey("rongId") && isDoctor(me)) {
                     return ok(doctorProfile(me));
                 }
                 return ok(form.containsKey("rongId") ? byRongId(form.get("rongId")) : withoutSecrets(me));

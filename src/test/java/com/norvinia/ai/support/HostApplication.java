@@ -20,6 +20,8 @@ public class HostApplication extends BaseApplication {
         super.onCreate();
         // the app keeps its preferences in a static field, which outlives one test in the sandbox
         PreferenceUtils.clear2();
+        // and the phone signed in to the IM service in the last test is not signed in now
+        io.rong.imlib.RongIMClient.getInstance().disconnect();
         // the SDKs' own services are a device's part: the host does not echo an unbinding back
         Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
     }
