@@ -343,6 +343,29 @@ public class ApiServer {
                 return me == null ? notLoggedIn() : joinQueue(me, form.get("orderId"));
             case "quiteWaitingQueue":
                 return me == null ? notLoggedIn() : leaveQueue(me, form.get("queueId"));
+            case "getDocPatient":
+                return me == null ? notLoggedIn() : ok(listOf("future", page(doctorsPatients(me), form)));
+            case "docPatientFocus":
+                if (me == null) {
+                    return notLoggedIn();
+                }
+                JsonArray followed = me.has("followed") ? me.getAsJsonArray("followed") : new JsonArray();
+                followed.remove(new com.google.gson.JsonPrimitive(String.valueOf(form.get("docPatientId"))));
+                if ("whetherEnum_0".equals(form.get("focusEnum"))) {
+                    followed.add(form.get("docPatientId"));
+                }
+                me.add("followed", followed);
+                return ok(new JsonObject());
+            case "getUserSettingData":
+                return me == null ? notLoggedIn() : ok(settings(me));
+            case "updateSettingState":
+                if (me == null) {
+                    return notLoggedIn();
+                }
+                me.addProperty("settingEnum_1".equals(form.get("settingEnum")) ? "videoOnline" : "inquiryOnline", "onoffEnum_0".equals(form.get("onoffEnum")) ? "1" : "0");
+                return ok(new JsonObject());
+            case "getReservationInfo":
+                return me == null ? notLoggedIn() : ok(listOf("queueList", page(doctorsQueue(me), form)));
             case "videoCallbackAfter":
                 return me == null ? notLoggedIn() : videoDone(me, form.get("orderId"), form.get("operation"));
             case "setPartyEstimateData":
@@ -1015,11 +1038,70 @@ public class ApiServer {
             place.addProperty("doctorId", stringOf(order, "doctorId"));
             place.addProperty("partyId", stringOf(me, "partyId"));
             queue.put(place.get("queueId").getAsString(), place);
+            place.addProperty("createdStamp", java.time.LocalDateTime.now().format(STAMP));
             order.addProperty("paymentTime", java.time.LocalDateTime.now().format(STAMP));
         }
         JsonObject answer = place.deepCopy();
         answer.addProperty("waitingTime", (ahead * 10) + "分钟");
         return ok(answer);
+    }
+
+    /**
+     * The patients who paid this doctor for a consultation: how many text and video ones, how many
+     * ratings they gave, and whether the doctor follows them (focusEnum whetherEnum_0).
+     */
+    private JsonArray doctorsPatients(JsonObject doctor) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject order : orders.values()) {
+            if (stringOf(order, "doctorId").equals(stringOf(doctor, "partyId")) && !"orderStatusEnum_1".equals(stringOf(order, "orderStatus"))) {
+                JsonObject patient = userById(stringOf(order, "partyId"));
+                JsonObject row = rows.computeIfAbsent(stringOf(order, "partyId"), id -> new JsonObject());
+                row.addProperty("patientId", stringOf(patient, "partyId"));
+                row.addProperty("nickName", stringOf(patient, "nickName"));
+                row.addProperty("headPortraitUrl", stringOf(patient, "headPortraitUrl"));
+                String count = "orderTypeEnum_1".equals(stringOf(order, "orderTypeEnum")) ? "videoCount" : "advisoryCount";
+                row.addProperty(count, (row.has(count) ? row.get(count).getAsInt() : 0) + 1);
+            }
+        }
+        JsonArray followed = doctor.has("followed") ? doctor.getAsJsonArray("followed") : new JsonArray();
+        for (JsonObject row : rows.values()) {
+            int rated = 0;
+            for (JsonElement e : estimatesOf(stringOf(doctor, "partyId"))) {
+                rated += stringOf(row, "patientId").equals(stringOf(e.getAsJsonObject(), "partyId")) ? 1 : 0;
+            }
+            row.addProperty("estimateCount", String.valueOf(rated));
+            row.addProperty("focusEnum", followed.contains(row.get("patientId")) ? "whetherEnum_0" : "whetherEnum_1");
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
+    }
+
+    /** The doctor's switches: settingEnum_1 takes video consultations, settingEnum_2 text ones (onoffEnum_0 on). */
+    private static JsonObject settings(JsonObject doctor) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("settingEnum_1", "1".equals(stringOf(doctor, "videoOnline")) ? "onoffEnum_0" : "onoffEnum_1");
+        answer.addProperty("settingEnum_2", "1".equals(stringOf(doctor, "inquiryOnline")) ? "onoffEnum_0" : "onoffEnum_1");
+        return answer;
+    }
+
+    /** The patients waiting for this doctor, first come first, with who they are and whether they are members. */
+    private JsonArray doctorsQueue(JsonObject doctor) {
+        JsonArray out = new JsonArray();
+        for (JsonObject place : queue.values()) {
+            if (stringOf(place, "doctorId").equals(stringOf(doctor, "partyId"))) {
+                JsonObject row = place.deepCopy();
+                JsonObject patient = userById(stringOf(place, "partyId"));
+                for (String key : new String[]{"rongId", "nickName", "headPortraitUrl"}) {
+                    row.addProperty(key, stringOf(patient, key));
+                }
+                row.addProperty("whetherMember", String.valueOf("true".equals(stringOf(patient, "whetherMember"))));
+                row.addProperty("IsVideo", String.valueOf("orderTypeEnum_1".equals(stringOf(orders.get(stringOf(place, "orderId")), "orderTypeEnum"))));
+                row.addProperty("interruptNum", String.valueOf(3 - (place.has("missed") ? place.get("missed").getAsInt() : 0)));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     private String leaveQueue(JsonObject me, String queueId) {
@@ -1033,7 +1115,7 @@ public class ApiServer {
 
     /**
      * The consultation's end, by the patient (operation 1) or the doctor (2), completes the order
-     * and takes it off the queue.
+     * and takes it off the queue; an unanswered call (no operation) uses one of its three tries.
      */
     private String videoDone(JsonObject me, String orderId, String operation) {
         JsonObject order = orders.get(String.valueOf(orderId));
@@ -1044,6 +1126,13 @@ public class ApiServer {
             order.addProperty("orderStatus", "orderStatusEnum_40");
             order.addProperty("orderEndTime", java.time.LocalDateTime.now().format(STAMP));
             queue.values().removeIf(place -> orderId.equals(stringOf(place, "orderId")));
+        } else if (operation == null || operation.isEmpty()) {
+            // a call the patient did not answer: one of the three tries is used
+            for (JsonObject place : queue.values()) {
+                if (orderId.equals(stringOf(place, "orderId"))) {
+                    place.addProperty("missed", (place.has("missed") ? place.get("missed").getAsInt() : 0) + 1);
+                }
+            }
         }
         return ok(new JsonObject());
     }

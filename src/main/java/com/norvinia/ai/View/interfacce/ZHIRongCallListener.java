@@ -13,7 +13,8 @@ import io.rong.calllib.RongCallSession;
 
 /**
  * Every callback writes a debug log line; a connected call is also announced to the waiting screen
- * by the "com.norvinia.ai.user.call" local broadcast. No argument is read.
+ * by the "com.norvinia.ai.user.call" local broadcast, and a callee joining or a call ending to the
+ * doctor's video queue by "com.norvinia.ai.call" with the line as its name. No argument is read.
  */
 public class ZHIRongCallListener implements IRongCallListener {
     @Override
@@ -32,6 +33,8 @@ public class ZHIRongCallListener implements IRongCallListener {
     public void onCallDisconnected(RongCallSession callSession, RongCallCommon.CallDisconnectedReason reason) {
         // The disconnect reason is passed in but not logged.
         Logger.logMessage("通话结束");
+        // 通话结束：告诉医生的视频排队页（VediokownFragment），由它确认是否完成咨询
+        LocalBroadcastManager.getInstance(BaseApplication.getContext()).sendBroadcast(new Intent("com.norvinia.ai.call").putExtra("name", "通话结束"));
     }
 
     @Override
@@ -42,6 +45,7 @@ public class ZHIRongCallListener implements IRongCallListener {
     @Override
     public void onRemoteUserJoined(String userId, RongCallCommon.CallMediaType mediaType, SurfaceView remoteVideo) {
         Logger.logMessage("被叫端加入通话");
+        LocalBroadcastManager.getInstance(BaseApplication.getContext()).sendBroadcast(new Intent("com.norvinia.ai.call").putExtra("name", "被叫端加入通话"));
     }
 
     @Override

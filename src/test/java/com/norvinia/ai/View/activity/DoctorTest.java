@@ -7,11 +7,14 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
+import com.norvinia.ai.View.activity.doctro.DoctorMessageActivity;
 import com.norvinia.ai.View.activity.doctro.DoctorpersonalActivity;
+import com.norvinia.ai.View.activity.doctro.PatientActivity;
 import com.norvinia.ai.View.activity.doctro.PriceHistoryActivity;
 import com.norvinia.ai.View.activity.doctro.PriceSettingActivity;
 import com.norvinia.ai.View.activity.doctro.QRCodeUrlActivity;
 import com.norvinia.ai.View.activity.doctro.ShizhiActivity;
+import com.norvinia.ai.View.activity.doctro.VedioActivity;
 import com.norvinia.ai.View.activity.doctro.ZhichengActivity;
 import com.norvinia.ai.support.ApiStub;
 import com.norvinia.ai.tools.UserSessionManager;
@@ -103,5 +106,75 @@ public class DoctorTest {
         AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(LoadingActivity.class.getName(), AccountTest.next(account).getComponent().getClassName());
         assertNull(UserSessionManager.getCurrentUser().getPartyId());
+    }
+
+    @Test
+    public void aMembersPaidVideoConsultationWaitsInTheQueueAndIsTakenThere() throws Exception {
+        ApiStub.registerPatient("13800000711", "secret", "sexEnum_1");
+        String token = ApiStub.smsLogin("13800000711").get("accessToken").getAsString();
+        ApiStub.post("updateParty", "nickName=小林", token);
+        ApiStub.server().user("13800000711").addProperty("whetherMember", "true");
+        String order = ApiStub.post("setOrderInfo", "doctorId=D1002&orderTypeEnum=orderTypeEnum_1&subject=视频咨询", token);
+        JsonObject orderInfo = com.google.gson.JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
+        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1002", token);
+
+        DoctorHomeActivity home = home("13900000002");
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        ApiStub.click(home.findViewById(R.id.l1_video));
+        VedioActivity queue = AccountTest.open(AccountTest.next(home));
+        ApiStub.await(() -> AccountTest.tap(queue.getWindow().getDecorView(), "小林"));
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        Intent toCall = AccountTest.next(queue);
+        android.app.Activity call = Robolectric.buildActivity(io.rong.callkit.BaseCallActivity.class, toCall).setup().get();
+        AccountTest.tap(call.getWindow().getDecorView(), "挂断");
+        // "是否完成通话结束咨询？"
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != asked && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStub.await(() -> "orderStatusEnum_40".equals(ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString()));
+    }
+
+    @Test
+    public void thePatientsWhoConsultedAreListedAndFollowed() throws Exception {
+        ApiStub.registerPatient("13800000712", "secret", "sexEnum_0");
+        String token = ApiStub.smsLogin("13800000712").get("accessToken").getAsString();
+        ApiStub.post("updateParty", "nickName=小吴", token);
+        for (String type : new String[]{"orderTypeEnum_2", "orderTypeEnum_2", "orderTypeEnum_1"}) {
+            String order = ApiStub.post("setOrderInfo", "doctorId=D1002&orderTypeEnum=" + type + "&subject=咨询", token);
+            String orderNo = com.google.gson.JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo").get("orderNo").getAsString();
+            ApiStub.server().order(orderNo).addProperty("orderStatus", "orderStatusEnum_5");
+        }
+        DoctorHomeActivity home = home("13900000002");
+        ApiStub.click(home.findViewById(R.id.rb_huanzhe));
+        PatientActivity patients = AccountTest.open(AccountTest.next(home));
+        RecyclerView list = patients.findViewById(R.id.rv);
+        ApiStub.await(() -> AccountTest.hasText(list, "小吴"));
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = AccountTest.hasText(list.getChildAt(i), "小吴") ? list.getChildAt(i) : row;
+        }
+        assertEquals("共2次咨询 1次视频 ", ((android.widget.TextView) row.findViewById(R.id.tv_info)).getText().toString());
+        android.widget.RadioButton followed = row.findViewById(R.id.rb);
+        ApiStub.click(row.findViewById(R.id.iv_click));
+        ApiStub.await(followed::isChecked);
+        org.junit.Assert.assertTrue(ApiStub.post("getDocPatient", "focusEnum=", ApiStub.smsLogin("13900000002").get("accessToken").getAsString())
+                .matches(".*\"nickName\":\"小吴\".*\"focusEnum\":\"whetherEnum_0\".*"));
+    }
+
+    @Test
+    public void theHomeCountsUnreadMessagesUntilTheMessagesAreOpened() throws Exception {
+        com.norvinia.ai.tools.PreferenceUtils.saveInt("NEWS_DOCTOR", 2);
+        org.robolectric.android.controller.ActivityController<DoctorHomeActivity> home = Robolectric.buildActivity(DoctorHomeActivity.class);
+        UserSessionManager.saveUser(ApiStub.smsLogin("13900000001").toString());
+        com.norvinia.ai.tools.PreferenceUtils.saveString("LOADING_STYLE", "appTypeEnum_0");
+        ApiStub.topActivity(DoctorHomeActivity.class);
+        home.setup();
+        assertEquals("2", AccountTest.text(home.get(), R.id.tv_red));
+        ApiStub.click(home.get().findViewById(R.id.rb_outpatients));
+        DoctorMessageActivity messages = AccountTest.open(AccountTest.next(home.get()));
+        ApiStub.await(() -> AccountTest.hasText(messages.getWindow().getDecorView(), "欢迎使用健康管家"));
+        home.pause().resume();
+        assertEquals(android.view.View.GONE, home.get().findViewById(R.id.tv_red).getVisibility());
     }
 }

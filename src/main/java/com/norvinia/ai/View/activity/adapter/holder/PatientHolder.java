@@ -87,8 +87,8 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
                 public void onClick(View v) {
                     // The listener is replaced on every bind, so it captures this row's obj. It
                     // sends the opposite of the shown state: checked sends "whetherEnum_1",
-                    // unchecked sends "whetherEnum_0". rb itself is not changed here, and onNext
-                    // casts the result to RedModule.
+                    // unchecked sends "whetherEnum_0". rb shows the new state once the server has
+                    // it, and onNext casts the result to RedModule.
                     if(rb.isChecked()){
                         RetrofitClient.getFService().docPatientFocus(obj.getPatientId(), "whetherEnum_1")
                                 .compose(new ResultTransformer<>())
@@ -99,7 +99,7 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
                                     }
 
                                     public void handleResult(RedModule onNext) {
-
+                                        rb.setChecked(false);
                                     }
 
                                 });
@@ -113,7 +113,7 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
                                     }
 
                                     public void handleResult(RedModule onNext) {
-
+                                        rb.setChecked(true);
                                     }
                                 });
                     }
