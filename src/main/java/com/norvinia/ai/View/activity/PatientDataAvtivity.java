@@ -179,7 +179,7 @@ public class PatientDataAvtivity extends BaseActivity {
      */
     private void loadUser(){
         HashMap<String, Object> params = new HashMap<>();
-        params.put("partyId",agentId);
+        params.put("rongId",agentId);
         RetrofitClient.getFService().getParty((Map) params)
                 .compose(new ResultTransformer<User>())
                 .subscribe(new ProgressSubscriber<User>(this,false){

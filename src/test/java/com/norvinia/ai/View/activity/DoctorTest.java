@@ -124,8 +124,9 @@ public class DoctorTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity queue = AccountTest.open(AccountTest.next(home));
-        ApiStub.await(() -> AccountTest.tap(queue.getWindow().getDecorView(), "小林"));
-        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStub.await(() -> AccountTest.tap(queue.getWindow().getDecorView(), "小林")
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         android.app.Dialog asked = ShadowDialog.getLatestDialog();
         Intent toCall = AccountTest.next(queue);
         android.app.Activity call = Robolectric.buildActivity(io.rong.callkit.BaseCallActivity.class, toCall).setup().get();
@@ -176,5 +177,18 @@ public class DoctorTest {
         ApiStub.await(() -> AccountTest.hasText(messages.getWindow().getDecorView(), "欢迎使用健康管家"));
         home.pause().resume();
         assertEquals(android.view.View.GONE, home.get().findViewById(R.id.tv_red).getVisibility());
+    }
+
+    @Test
+    public void aPatientsDataOpensByTheRongIdThatTheQueueHandsOn() throws Exception {
+        ApiStub.registerPatient("13800000713", "secret", "sexEnum_0");
+        JsonObject patient = ApiStub.smsLogin("13800000713");
+        ApiStub.post("updateParty", "nickName=小郑", patient.get("accessToken").getAsString());
+        home("13900000001");
+        Intent toData = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PatientDataAvtivity.class)
+                .putExtra("WATCH_ID", "").putExtra("AGENT", patient.get("rongId").getAsString());
+        ApiStub.topActivity(PatientDataAvtivity.class);
+        PatientDataAvtivity data = Robolectric.buildActivity(PatientDataAvtivity.class, toData).setup().get();
+        ApiStub.await(() -> "小郑".equals(AccountTest.text(data, R.id.tv_name)));
     }
 }

@@ -33,14 +33,13 @@ import com.norvinia.ai.View.activity.CalendarActivity;
 import com.norvinia.ai.View.activity.LoadingActivity;
 import com.norvinia.ai.base.basic.BaseActivity2;
 import com.norvinia.ai.bean.DoctroBean;
-import com.norvinia.ai.bean.UserBean;
 import com.norvinia.ai.bean.UserBeanList;
 import com.norvinia.ai.bean.Vesion;
 import com.norvinia.ai.defined.CircleImageView;
-import com.norvinia.ai.rxhttp.http.RxFactory;
-import com.norvinia.ai.rxhttp.http.exception.ApiException;
-import com.norvinia.ai.rxhttp.subscribers.RxSubscriber;
-import com.norvinia.ai.rxhttp.transformer.DefaultTransformer;
+import com.norvinia.ai.rxhttp.api.RetrofitClient;
+import com.norvinia.ai.rxhttp.exception.HttpException2;
+import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
+import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.JsonUtils;
 import com.norvinia.ai.tools.PreferenceUtils;
 import com.norvinia.ai.tools.TimeUtils;
@@ -91,12 +90,12 @@ public class DoctorFristActivity extends BaseActivity2 {
     private XBanner banner_1;
 
     @Override
-    public int bindLayout() {
+    public int getLayoutId() {
         return R.layout.activity_doctro_frister;
     }
 
     @Override
-    public void setLister() {
+    public void initListeners() {
         online_know.setOnClickListener(this);
         rb_outpatients.setOnClickListener(this);
         l1_video.setOnClickListener(this);
@@ -131,28 +130,28 @@ public class DoctorFristActivity extends BaseActivity2 {
                 break;
             case R.id.rb_bespoke:
                 //我的预约
-                startActivity(CalendarActivity.class);
+                openActivity(CalendarActivity.class);
                 break;
             case R.id.rb_huanzhe:
-                startActivity(MypatientActivity.class);
+                openActivity(MypatientActivity.class);
                 break;
             case R.id.title_right:
-                startActivity(ShizhiActivity.class);
+                openActivity(ShizhiActivity.class);
                 break;
             case R.id.rb_outpatients:
-                startActivity(MyMessageActivity.class);
+                openActivity(DoctorMessageActivity.class);
                 break;
             case R.id.rb_drugstore:
-                startActivity(MypatientActivity.class);
+                openActivity(MypatientActivity.class);
                 break;
             case R.id.rb_specialist:
-                startActivity(MymoneyActivity.class);
+                openActivity(MymoneyActivity.class);
                 break;
             case R.id.l1_video:
-                startActivity(VedioActivity.class);
+                openActivity(VedioActivity.class);
                 break;
             case R.id.online_know:
-                startActivity(OnlineActivity.class);
+                openActivity(OnlineActivity.class);
                 break;
             default:
                 break;
@@ -177,7 +176,7 @@ public class DoctorFristActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         AppUtils.setStatusBarMode(this, 103);
         ll_head = (LinearLayout) findViewById(R.id.ll_head);
         banner_1 = (XBanner) findViewById(R.id.banner_1);
@@ -250,7 +249,7 @@ public class DoctorFristActivity extends BaseActivity2 {
     };
 
     @Override
-    public void initDate() {
+    public void initViews() {
         resumeDate();
         List<Integer> list = new ArrayList<>();
         list.add(R.drawable.xband);
@@ -281,14 +280,14 @@ public class DoctorFristActivity extends BaseActivity2 {
                     map.put("partyId", message.getTargetId());
                     map.put("appTypeEnum", "appTypeEnum_1");
                     final TextMessage content = (TextMessage) message.getContent();
-                    RxFactory.httpApi().getUser(map).compose(new DefaultTransformer<UserBean>())
-                            .subscribe(new RxSubscriber<UserBean>(DoctorFristActivity.this) {
+                    RetrofitClient.getFService().getParty(map).compose(new ResultTransformer<User>())
+                            .subscribe(new ProgressSubscriber<User>(DoctorFristActivity.this) {
                                 @Override
-                                public void onNext(UserBean user) {
-                                    List<UserBean> list = new ArrayList<>();
+                                public void onNext(User user) {
+                                    List<User> list = new ArrayList<>();
                                     Date date = TimeUtils.TimeAndDate(message.getSentTime());
                                     String format = TimeUtils.getFormat("yyyy-MM-dd hh:mm", date);
-                                    user.setSentTime(format);
+                                    user.setSendTime(format);
                                     user.setContent(content);
                                     list.add(user);
                                     // "{}" is the default returned when nothing is stored, and it
@@ -296,13 +295,13 @@ public class DoctorFristActivity extends BaseActivity2 {
                                     String json = PreferenceUtils.getString("SPECIALIST", "{}");//获取SP存储的专家列表
                                     if (!json.equals("{}")) {//如果SP里面存在list
                                         UserBeanList userBeanList = new Gson().fromJson(json, UserBeanList.class);
-                                        List<UserBean> listTemp = userBeanList.getList();
+                                        List<User> listTemp = userBeanList.getList();
                                         boolean isSome = false;
                                         // Scans from the end and stops at the first matching
                                         // partyId. That entry is moved to index 0 with the freshly
                                         // sent time and content.
                                         for (int i = listTemp.size() - 1; i > -1; i--) {
-                                            UserBean userBean = listTemp.get(i);
+                                            User userBean = listTemp.get(i);
                                             if (user.getPartyId().equals(userBean.getPartyId())) {//如果专家存在
                                                 listTemp.remove(userBean);//删除原有的
                                                 listTemp.add(0, user);//放到首位
@@ -335,7 +334,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                                 }
 
                                 @Override
-                                protected void onError(ApiException ex) {
+                                public void onError(HttpException2 ex) {
                                     super.onError(ex);
                                 }
                             });
@@ -355,8 +354,8 @@ public class DoctorFristActivity extends BaseActivity2 {
     private void resumeDate() {
         User user = UserUtils.loadUserSp();
         /*获取个人信息*/
-        RxFactory.httpApi().getParty(user.getPartyId(), "appTypeEnum_0").compose(new DefaultTransformer<DoctroBean>())
-                .subscribe(new RxSubscriber<DoctroBean>(this, false) {
+        RetrofitClient.getFService().getDoctorInfo("appTypeEnum_0").compose(new ResultTransformer<DoctroBean>())
+                .subscribe(new ProgressSubscriber<DoctroBean>(this, false) {
                     @Override
                     public void onNext(DoctroBean doctroBean) {
                         String partyId = doctroBean.getPartyId();
@@ -369,13 +368,13 @@ public class DoctorFristActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         resumeDate();
         // The result is posted to handler as what = 6, so the version check and dialog run there.
-        RxFactory.httpApi().getVersionInfo("appTypeEnum_0", "iphoneTypeEnum_1")
-                .compose(new DefaultTransformer<Vesion>())
-                .subscribe(new RxSubscriber<Vesion>(this, false) {
+        RetrofitClient.getFService().getVersionInfo("appTypeEnum_0", "iphoneTypeEnum_1")
+                .compose(new ResultTransformer<Vesion>())
+                .subscribe(new ProgressSubscriber<Vesion>(this, false) {
                     @Override
                     public void onNext(Vesion vesion) {
                         Message obtain = Message.obtain();
@@ -385,7 +384,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    protected void onError(ApiException ex) {
+                    public void onError(HttpException2 ex) {
                         super.onError(ex);
                     }
                 });
@@ -516,7 +515,7 @@ public class DoctorFristActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initRY.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);

@@ -28,12 +28,12 @@ public class OnlineActivity extends BaseActivity2 {
     private VediokownFragment vediokownFragment;
 
     @Override
-    public int bindLayout() {
+    public int getLayoutId() {
         return R.layout.activity_online;
     }
 
     @Override
-    public void setLister() {
+    public void initListeners() {
         tv_1.setOnClickListener(this);
         tv_2.setOnClickListener(this);
         fl.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class OnlineActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         AppUtils.setStatusBarMode(this, 103);
         title_left = findViewById(R.id.title_left);
         tv_1 = findViewById(R.id.tv_1);
@@ -79,7 +79,7 @@ public class OnlineActivity extends BaseActivity2 {
         open_switch = findViewById(R.id.open_switch);
         fl = findViewById(R.id.fl);
 
-        // Created here because Click and initDate both pass these instances to replace; they must
+        // Created here because Click and initViews both pass these instances to replace; they must
         // not be null when either runs.
         expertkownFragment = new ExpertkownFragment();
         vediokownFragment = new VediokownFragment();
@@ -87,7 +87,7 @@ public class OnlineActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initDate() {
+    public void initViews() {
         // The expert tab is the one shown when the screen opens.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl,expertkownFragment).commit();
 
