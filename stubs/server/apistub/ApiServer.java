@@ -125,6 +125,13 @@ public class ApiServer {
         version.addProperty("updateType", updateType);
     }
 
+    /** A version published with what is new in it and its package, which is served from here. */
+    public synchronized void release(String inVersionNum, String outVersionNum, String updateType, String updateContent, byte[] apk) {
+        release(inVersionNum, outVersionNum, updateType);
+        seed.getAsJsonObject("version").addProperty("updateContent", updateContent);
+        seed.getAsJsonObject("version").addProperty("appUrl", keep("app.apk", apk));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(PREFIX.length());
         byte[] body = exchange.getRequestBody().readAllBytes();

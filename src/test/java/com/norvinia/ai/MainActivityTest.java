@@ -138,11 +138,45 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerCompulsoryVersionOpensTheUpdate() {
-        ApiStub.server().release("18", "V1.3.0", "updateTypeEnum_1");
+    public void aCompulsoryUpdateDownloadsThePackageAndHandsItToTheInstaller() throws Exception {
+        byte[] apk = "PK\u0003\u0004 version 1.3.0".getBytes("UTF-8");
+        ApiStub.server().release("18", "V1.3.0", "updateTypeEnum_1", "修复已知问题", apk);
         try {
             MainActivity main = openAsNewPatient();
-            assertEquals(RefreshActivity.class.getName(), awaitNextScreen(main).getComponent().getClassName());
+            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, awaitNextScreen(main)).setup().get();
+            assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_info)).getText().toString());
+            assertEquals(View.GONE, update.findViewById(R.id.ib_clone).getVisibility());
+            Shadows.shadowOf(update.getApplication()).grantPermissions(com.norvinia.ai.constant.AppConfig.STORAGE_PERMISSIONS);
+            update.findViewById(R.id.btn).performClick();
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                // not on a mobile network: "发现新版本，是否更新？"
+                withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            }
+            ApiStub.await(() -> Shadows.shadowOf(update).peekNextStartedActivity() != null);
+            Intent install = Shadows.shadowOf(update).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.norvinia.ai.FileProvider", install.getData().getAuthority());
+            java.io.File downloaded = new java.io.File(com.norvinia.ai.tools.CacheUtils.getCacheDirectory(update), install.getData().getLastPathSegment());
+            org.junit.Assert.assertArrayEquals(apk, java.nio.file.Files.readAllBytes(downloaded.toPath()));
+        } finally {
+            ApiStub.server().release("17", "V1.2.9", "updateTypeEnum_0");
+        }
+    }
+
+    @Test
+    public void anOptionalUpdateCanBeClosed() throws Exception {
+        ApiStub.server().release("18", "V1.3.0", "updateTypeEnum_4");
+        try {
+            // the doctor's home offers every newer version
+            UserSessionManager.saveUser(ApiStub.smsLogin("13900000001").toString());
+            ApiStub.topActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class);
+            android.app.Activity home = Robolectric.buildActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class).setup().get();
+            ApiStub.await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null
+                    && RefreshActivity.class.getName().equals(String.valueOf(Shadows.shadowOf(home).peekNextStartedActivity().getComponent().getClassName())));
+            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+            update.findViewById(R.id.ib_clone).performClick();
+            org.junit.Assert.assertTrue(update.isFinishing());
         } finally {
             ApiStub.server().release("17", "V1.2.9", "updateTypeEnum_0");
         }

@@ -96,6 +96,7 @@ public class RefreshActivity  extends Activity implements View.OnClickListener {
     private void initViews() {
         ibClone.setOnClickListener(this);
         btn.setOnClickListener(this);
+        btnStop.setOnClickListener(this);
         tvInfo.setText(version.getUpdateContent());
         if("updateTypeEnum_4".equals(version.getUpdateType())){
             ibClone.setVisibility(View.VISIBLE);

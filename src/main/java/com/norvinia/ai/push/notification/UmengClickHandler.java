@@ -59,6 +59,7 @@ public class UmengClickHandler extends UmengNotificationClickHandler {
                 JSONObject jsonobject = msg.getRaw();
                 String extra;
                 Intent i = new Intent(context, AppraiseActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     extra = jsonobject.getString("extra");
                     JSONObject jsonObject = new JSONObject(extra);

@@ -57,6 +57,8 @@ public class UmengMessageHandlerImpl extends UmengMessageHandler {
                         JSONObject jsonobject = uMessage.getRaw();
                         String extra;
                         Intent intent = new Intent(context, AppraiseActivity.class);
+                        // started from the application's context: a new task, as Android requires
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             extra = jsonobject.getString("extra");
                             JSONObject jsonObject = new JSONObject(extra);

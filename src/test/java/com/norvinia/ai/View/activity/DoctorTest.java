@@ -124,6 +124,7 @@ public class DoctorTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity queue = AccountTest.open(AccountTest.next(home));
+        Shadows.shadowOf(queue).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         ApiStub.await(() -> AccountTest.tap(queue.getWindow().getDecorView(), "小林")
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
