@@ -129,8 +129,13 @@ public class DoctorTest {
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         android.app.Dialog asked = ShadowDialog.getLatestDialog();
-        Intent toCall = AccountTest.next(queue);
-        android.app.Activity call = Robolectric.buildActivity(io.rong.callkit.BaseCallActivity.class, toCall).setup().get();
+        Intent[] toCall = new Intent[1];
+        ApiStub.await(() -> {
+            Intent started = Shadows.shadowOf(queue).getNextStartedActivity();
+            toCall[0] = started != null && io.rong.callkit.RongCallKit.ACTION_CALL.equals(started.getAction()) ? started : toCall[0];
+            return toCall[0] != null;
+        });
+        android.app.Activity call = Robolectric.buildActivity(io.rong.callkit.BaseCallActivity.class, toCall[0]).setup().get();
         AccountTest.tap(call.getWindow().getDecorView(), "挂断");
         // "是否完成通话结束咨询？"
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != asked && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
