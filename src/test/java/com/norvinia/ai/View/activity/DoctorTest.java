@@ -124,17 +124,19 @@ public class DoctorTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity queue = AccountTest.open(AccountTest.next(home));
-        Shadows.shadowOf(queue).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        ApiStub.await(() -> AccountTest.tap(queue.getWindow().getDecorView(), "小林")
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        // the first patient's row asks to call them; a tap after the device's permission dialog calls
         Intent[] toCall = new Intent[1];
         ApiStub.await(() -> {
-            Intent started = Shadows.shadowOf(queue).getNextStartedActivity();
-            toCall[0] = started != null && io.rong.callkit.RongCallKit.ACTION_CALL.equals(started.getAction()) ? started : toCall[0];
+            if (AccountTest.tap(queue.getWindow().getDecorView(), "小林") && ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing()) {
+                AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            }
+            for (Intent started; (started = Shadows.shadowOf(queue).getNextStartedActivity()) != null; ) {
+                toCall[0] = io.rong.callkit.RongCallKit.ACTION_CALL.equals(started.getAction()) ? started : toCall[0];
+            }
             return toCall[0] != null;
         });
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
         android.app.Activity call = Robolectric.buildActivity(io.rong.callkit.BaseCallActivity.class, toCall[0]).setup().get();
         AccountTest.tap(call.getWindow().getDecorView(), "挂断");
         // "是否完成通话结束咨询？"
