@@ -275,7 +275,7 @@ public class ApiServer {
             case "addPriceAudit":
                 return me == null ? notLoggedIn() : addPriceAudit(me, form);
             case "getPriceAudit":
-                return me == null ? notLoggedIn() : ok(listOf("priceAuditList", page(filter(audits(me), "auditTypeEnum", form.get("auditTypeEnum")), form)));
+                return me == null ? notLoggedIn() : ok(listOf("priceAuditList", page(newestFirst(filter(audits(me), "auditTypeEnum", form.get("auditTypeEnum"))), form)));
             case "getNewsInfo":
                 return me == null ? notLoggedIn() : ok(listOf("newsList", seed.getAsJsonArray("news")));
             case "getArticle":
@@ -728,6 +728,14 @@ public class ApiServer {
         return ok(answer);
     }
 
+    private static JsonArray newestFirst(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
     private JsonArray audits(JsonObject doctor) {
         if (!doctor.has("priceAudits")) {
             doctor.add("priceAudits", new JsonArray());
@@ -737,7 +745,7 @@ public class ApiServer {
 
     /**
      * A doctor asks for a new price (auditTypeEnum_0 text, _1 video); it waits for the operators'
-     * review (auditStatusEnum_0), newest first. A price that is no number, or not above 0, is refused.
+     * review (auditStatusEnum_0). A price that is no number, or not above 0, is refused.
      */
     private String addPriceAudit(JsonObject me, Map<String, String> form) {
         double price;
@@ -760,11 +768,6 @@ public class ApiServer {
         audit.addProperty("promptContent", (video ? "视频咨询" : "图文咨询") + "价格由" + stringOf(me, video ? "videoPrice" : "inquiryPrice")
                 + "元改为" + form.get("updPrice") + "元，审核中");
         audits(me).add(audit);
-        JsonArray newestFirst = new JsonArray();
-        for (int i = audits(me).size() - 1; i >= 0; i--) {
-            newestFirst.add(audits(me).get(i));
-        }
-        me.add("priceAudits", newestFirst);
         return ok(new JsonObject());
     }
 
