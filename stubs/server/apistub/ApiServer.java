@@ -1265,8 +1265,8 @@ public class ApiServer {
         answer.addProperty("scope", form.get("scope"));
         answer.addProperty("location", String.format("纬度%.4f，经度%.4f", Double.parseDouble(form.get("latitude")), Double.parseDouble(form.get("longitude"))));
         for (String watchId : String.valueOf(form.get("watchIds")).split(",")) {
-            JsonObject watch = watches.get(watchId);
-            if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+            JsonObject watch = myWatch(me, watchId);
+            if (watch == null) {
                 return error(0, "请先绑定设备！");
             }
             for (String key : new String[]{"latitude", "longitude", "scope"}) {
@@ -1277,10 +1277,16 @@ public class ApiServer {
         return ok(answer);
     }
 
+    /** The watch that an id names, if the user is one of its contacts; else null. */
+    private JsonObject myWatch(JsonObject me, String watchId) {
+        JsonObject watch = watches.get(watchId);
+        return watch == null || contactOf(watch, stringOf(me, "partyId")) == null ? null : watch;
+    }
+
     /** Where the watch last said it was (a "location" reading: gpsLatitude, gpsLongitude, gpsAddress), with its number. */
     private String watchLocation(JsonObject me, String watchId) {
-        JsonObject watch = watches.get(String.valueOf(watchId));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId));
+        if (watch == null) {
             return error(0, "请先绑定设备！");
         }
         JsonArray all = watch.has("location") ? watch.getAsJsonArray("location") : new JsonArray();
@@ -1298,8 +1304,8 @@ public class ApiServer {
      * newest first.
      */
     private String readings(JsonObject me, String name, Map<String, String> form) {
-        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(form.get("watchId")));
+        if (watch == null) {
             return error(0, "请先绑定设备！");
         }
         JsonArray all = watch.has(KINDS.get(name)) ? watch.getAsJsonArray(KINDS.get(name)) : new JsonArray();
@@ -1357,8 +1363,8 @@ public class ApiServer {
      * and calories (JB).
      */
     private String report(JsonObject me, String name, String watchId, String startTime) {
-        JsonObject watch = watches.get(String.valueOf(watchId).replace(",", ""));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId).replace(",", ""));
+        if (watch == null) {
             return error(0, "请先绑定设备！");
         }
         java.time.LocalDate last = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
@@ -1409,8 +1415,8 @@ public class ApiServer {
      * day's mood with advice.
      */
     private String ecgReport(JsonObject me, String watchId, String startTime) {
-        JsonObject watch = watches.get(String.valueOf(watchId));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId));
+        if (watch == null) {
             return error(0, "请先绑定设备！");
         }
         java.time.LocalDate day = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
@@ -1442,8 +1448,8 @@ public class ApiServer {
      * data (FC); each with advice and its items.
      */
     private String dayReport(JsonObject me, String name, String watchId, String startTime) {
-        JsonObject watch = watches.get(String.valueOf(watchId).replace(",", ""));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId).replace(",", ""));
+        if (watch == null) {
             return error(0, "请先绑定设备！");
         }
         java.time.LocalDate day = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
@@ -1505,8 +1511,8 @@ public class ApiServer {
     }
 
     private String targetSteps(JsonObject me, String watchId, String targetQty) {
-        JsonObject watch = watches.get(String.valueOf(watchId));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null || targetQty == null || !targetQty.matches("\\d+")) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId));
+        if (watch == null || targetQty == null || !targetQty.matches("\\d+")) {
             return error(0, "设置失败");
         }
         watch.addProperty("targetQty", targetQty);
@@ -1605,8 +1611,8 @@ public class ApiServer {
     }
 
     private String updateWatch(JsonObject me, Map<String, String> form) {
-        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(form.get("watchId")));
+        if (watch == null) {
             return error(0, "设备不存在");
         }
         for (String key : new String[]{"watchNickName", "watchPhone", "fenceStatusEnum", "fenceMsgEnum"}) {
@@ -1618,8 +1624,8 @@ public class ApiServer {
     }
 
     private String watchContacts(JsonObject me, String watchId) {
-        JsonObject watch = watches.get(String.valueOf(watchId));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(watchId));
+        if (watch == null) {
             return error(0, "设备不存在");
         }
         JsonArray future = new JsonArray();
@@ -1645,8 +1651,8 @@ public class ApiServer {
      */
     private String addRelative(JsonObject me, Map<String, String> form) {
         String phone = form.get("phone");
-        JsonObject watch = watches.get(String.valueOf(form.get("watchId")));
-        if (watch == null || contactOf(watch, stringOf(me, "partyId")) == null) {
+        JsonObject watch = myWatch(me, String.valueOf(form.get("watchId")));
+        if (watch == null) {
             return error(0, "设备不存在");
         }
         if (form.get("codeValue") == null || !form.get("codeValue").equals(smsCodes.get(phone))) {
