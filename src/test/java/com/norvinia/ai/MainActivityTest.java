@@ -60,10 +60,10 @@ public class MainActivityTest {
     }
 
     /**
-     * The next screen of the app that the main screen opens (the device's permission dialog, which
+     * The next screen of the app that a screen opens (the device's permission dialog, which
      * it asks for first, is passed over).
      */
-    private Intent awaitNextScreen(MainActivity main) {
+    private Intent awaitNextScreen(android.app.Activity main) {
         ApiStub.await(() -> {
             Intent next = Shadows.shadowOf(main).peekNextStartedActivity();
             if (next != null && next.getComponent() == null) {
@@ -172,9 +172,9 @@ public class MainActivityTest {
             UserSessionManager.saveUser(ApiStub.smsLogin("13900000001").toString());
             ApiStub.topActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class);
             android.app.Activity home = Robolectric.buildActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class).setup().get();
-            ApiStub.await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null
-                    && RefreshActivity.class.getName().equals(String.valueOf(Shadows.shadowOf(home).peekNextStartedActivity().getComponent().getClassName())));
-            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+            Intent toUpdate = awaitNextScreen(home);
+            assertEquals(RefreshActivity.class.getName(), toUpdate.getComponent().getClassName());
+            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, toUpdate).setup().get();
             update.findViewById(R.id.ib_clone).performClick();
             org.junit.Assert.assertTrue(update.isFinishing());
         } finally {
