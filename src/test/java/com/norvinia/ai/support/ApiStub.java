@@ -66,6 +66,17 @@ public final class ApiStub {
     }
 
     /**
+     * A consultation the patient ordered from the doctor, and the payment platform's word that it is
+     * paid; gives back the order that the stand-in answers.
+     */
+    public static com.google.gson.JsonObject paidOrder(String token, String doctorId, String orderTypeEnum, String subject) {
+        String order = post("setOrderInfo", "doctorId=" + doctorId + "&orderTypeEnum=" + orderTypeEnum + "&subject=" + subject, token);
+        com.google.gson.JsonObject orderInfo = com.google.gson.JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
+        server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        return orderInfo;
+    }
+
+    /**
      * A patient made through the stand-in's own endpoints: SMS-code login, then profile and password.
      */
     public static void registerPatient(String phone, String password, String sexEnum) {

@@ -57,9 +57,7 @@ public class ChatTest {
         JsonObject patient = ApiStub.smsLogin("13800000501");
         UserSessionManager.saveUser(patient.toString());
         String token = patient.get("accessToken").getAsString();
-        String order = ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_2&subject=专家咨询", token);
-        JsonObject orderInfo = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
-        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        JsonObject orderInfo = ApiStub.paidOrder(token, "D1001", "orderTypeEnum_2", "专家咨询");
 
         ConversationActivity chat = openChat("rong_D1001", orderInfo.get("orderId").getAsString());
         ApiStub.await(() -> AccountTest.text(chat, R.id.title_right).startsWith("00:2"));
@@ -135,9 +133,7 @@ public class ChatTest {
         JsonObject patient = ApiStub.smsLogin("13800000504");
         UserSessionManager.saveUser(patient.toString());
         String token = patient.get("accessToken").getAsString();
-        String order = ApiStub.post("setOrderInfo", "doctorId=D1001&orderTypeEnum=orderTypeEnum_1&subject=视频咨询", token);
-        JsonObject orderInfo = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
-        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        JsonObject orderInfo = ApiStub.paidOrder(token, "D1001", "orderTypeEnum_1", "视频咨询");
         String queue = ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1001", token);
         Intent toWait = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WaitActivity.class)
                 .putExtra("AGENT", new com.google.gson.Gson().fromJson(JsonParser.parseString(queue).getAsJsonObject().get("data"), com.norvinia.ai.Module.VideoStateModule.class))

@@ -114,9 +114,7 @@ public class DoctorTest {
         String token = ApiStub.smsLogin("13800000711").get("accessToken").getAsString();
         ApiStub.post("updateParty", "nickName=小林", token);
         ApiStub.server().user("13800000711").addProperty("whetherMember", "true");
-        String order = ApiStub.post("setOrderInfo", "doctorId=D1002&orderTypeEnum=orderTypeEnum_1&subject=视频咨询", token);
-        JsonObject orderInfo = com.google.gson.JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo");
-        ApiStub.server().order(orderInfo.get("orderNo").getAsString()).addProperty("orderStatus", "orderStatusEnum_5");
+        JsonObject orderInfo = ApiStub.paidOrder(token, "D1002", "orderTypeEnum_1", "视频咨询");
         ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1002", token);
 
         DoctorHomeActivity home = home("13900000002");
@@ -150,9 +148,7 @@ public class DoctorTest {
         String token = ApiStub.smsLogin("13800000712").get("accessToken").getAsString();
         ApiStub.post("updateParty", "nickName=小吴", token);
         for (String type : new String[]{"orderTypeEnum_2", "orderTypeEnum_2", "orderTypeEnum_1"}) {
-            String order = ApiStub.post("setOrderInfo", "doctorId=D1002&orderTypeEnum=" + type + "&subject=咨询", token);
-            String orderNo = com.google.gson.JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("orderInfo").get("orderNo").getAsString();
-            ApiStub.server().order(orderNo).addProperty("orderStatus", "orderStatusEnum_5");
+            ApiStub.paidOrder(token, "D1002", type, "咨询");
         }
         DoctorHomeActivity home = home("13900000002");
         ApiStub.click(home.findViewById(R.id.rb_huanzhe));

@@ -51,6 +51,25 @@ public class WatchTest {
         return patient.get("accessToken").getAsString();
     }
 
+    /** The health hub on the user's watch of that name, as the home tab opens it. */
+    private static HousekeepActivity hub(String watchName) {
+        ApiStub.topActivity(HousekeepActivity.class);
+        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
+        ApiStub.await(() -> watchName.equals(AccountTest.text(hub, R.id.tv_name)));
+        return hub;
+    }
+
+    /** An ECG record as the watch sends it: the HRV state, its summary and the three indices. */
+    private static JsonObject ecg(String hrv, String resume, String biologicalAge, String pressureIndex, String fatigueIndex) {
+        JsonObject ecg = new JsonObject();
+        ecg.addProperty("HRVEnum", hrv);
+        ecg.addProperty("resume", resume);
+        ecg.addProperty("biologicalAge", biologicalAge);
+        ecg.addProperty("pressureIndex", pressureIndex);
+        ecg.addProperty("fatigueIndex", fatigueIndex);
+        return ecg;
+    }
+
     private static void tapTile(HousekeepActivity hub, int position) {
         GridView tiles = hub.findViewById(R.id.gv);
         ApiStub.await(() -> tiles.getChildCount() > position);
@@ -169,9 +188,7 @@ public class WatchTest {
     public void theDaysStepsAreListedAndTheDailyTargetIsSetOnTheRuler() throws Exception {
         String token = signIn("13800000604");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00006&deviceFirmEnum=deviceFirmEnum_1", token);
-        ApiStub.topActivity(HousekeepActivity.class);
-        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
-        ApiStub.await(() -> "手表0006".equals(AccountTest.text(hub, R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0006");
         tapTile(hub, 2);
         JsonObject walked = new JsonObject();
         walked.addProperty("steps", "5230");
@@ -226,9 +243,7 @@ public class WatchTest {
         atrial.addProperty("heartData", "86");
         atrial.addProperty("status", "2");
         ApiStub.server().reading("W1008", "atrial", atrial, LocalDateTime.now());
-        ApiStub.topActivity(HousekeepActivity.class);
-        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
-        ApiStub.await(() -> "手表0008".equals(AccountTest.text(hub, R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0008");
         tapTile(hub, 8);
         AtrialActivity af = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> "86".equals(AccountTest.text(af, R.id.tv_number)));
@@ -258,21 +273,14 @@ public class WatchTest {
     public void theLatestEcgShowsItsStateAndPlaysItsWave() throws Exception {
         String token = signIn("13800000608");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00010&deviceFirmEnum=deviceFirmEnum_1", token);
-        JsonObject ecg = new JsonObject();
-        ecg.addProperty("HRVEnum", "HRVEnum_3");
-        ecg.addProperty("resume", "情绪紧张，注意休息");
-        ecg.addProperty("biologicalAge", "41");
-        ecg.addProperty("pressureIndex", "62");
-        ecg.addProperty("fatigueIndex", "35");
+        JsonObject ecg = ecg("HRVEnum_3", "情绪紧张，注意休息", "41", "62", "35");
         byte[] wave = new byte[52 * 3 * 4];
         for (int i = 0; i < wave.length; i++) {
             wave[i] = (byte) (i * 7);
         }
         ecg.addProperty("wave", java.util.Base64.getEncoder().encodeToString(wave));
         ApiStub.server().reading("W1010", "ecg", ecg, LocalDateTime.now());
-        ApiStub.topActivity(HousekeepActivity.class);
-        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
-        ApiStub.await(() -> "手表0010".equals(AccountTest.text(hub, R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0010");
         tapTile(hub, 7);
         ElectrocardioMeasureActivity measure = AccountTest.open(AccountTest.next(hub));
         ApiStub.await(() -> "焦虑".equals(AccountTest.text(measure, R.id.tv_state)));
@@ -288,16 +296,9 @@ public class WatchTest {
     public void aMonthOfEcgRecordsListsEachMeasurement() throws Exception {
         String token = signIn("13800000609");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00011&deviceFirmEnum=deviceFirmEnum_1", token);
-        JsonObject ecg = new JsonObject();
-        ecg.addProperty("HRVEnum", "HRVEnum_2");
-        ecg.addProperty("resume", "状态良好");
-        ecg.addProperty("biologicalAge", "35");
-        ecg.addProperty("pressureIndex", "20");
-        ecg.addProperty("fatigueIndex", "15");
+        JsonObject ecg = ecg("HRVEnum_2", "状态良好", "35", "20", "15");
         ApiStub.server().reading("W1011", "ecg", ecg, LocalDateTime.now().withDayOfMonth(1).withHour(8));
-        ApiStub.topActivity(HousekeepActivity.class);
-        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
-        ApiStub.await(() -> "手表0011".equals(AccountTest.text(hub, R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0011");
         tapTile(hub, 7);
         ElectrocardioMeasureActivity measure = AccountTest.open(AccountTest.next(hub));
         ApiStub.click(measure.findViewById(R.id.title_right));
@@ -362,9 +363,7 @@ public class WatchTest {
         com.norvinia.ai.support.Gps gps = com.norvinia.ai.support.Gps.install();
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE);
-        ApiStub.topActivity(HousekeepActivity.class);
-        HousekeepActivity hub = Robolectric.buildActivity(HousekeepActivity.class).setup().get();
-        ApiStub.await(() -> "手表0013".equals(AccountTest.text(hub, R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0013");
         tapTile(hub, 1);
         com.norvinia.ai.View.activity.map.RescueActivity rescue = AccountTest.open(AccountTest.next(hub));
         gps.fix(31.2200, 121.4600);
