@@ -15,7 +15,7 @@ import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.WebActivity;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;
 import com.norvinia.ai.tools.AppUtils;
-import com.norvinia.ai.tools.PhoneUtils;
+import com.norvinia.ai.tools.SignatureUtils;
 import com.norvinia.ai.tools.UserSessionManager;
 
 public class FindHolder extends RecyclerItemHolder<GameModule.FutureBean> {
@@ -53,7 +53,7 @@ public class FindHolder extends RecyclerItemHolder<GameModule.FutureBean> {
                 // The digest input is appid, last segment, phone and secret joined with no
                 // separators, and changing that order changes the token. "/?" is appended, so
                 // "a/b/abc" becomes "a/b/abc/?appid=...".
-                String s =  url+ "/?appid=YOUR_APP_ID&uid=" + phone + "&token=" + PhoneUtils.digest("YOUR_APP_ID" + last + phone + "YOUR_APP_SECRET");
+                String s =  url+ "/?appid=YOUR_APP_ID&uid=" + phone + "&token=" + SignatureUtils.sha1("YOUR_APP_ID" + last + phone + "YOUR_APP_SECRET");
                 bundle.putString("HTML_URL",s);
                 AppUtils.navigateToWithArgs(activity,WebActivity.class,false,bundle);
             }
