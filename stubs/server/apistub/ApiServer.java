@@ -1074,9 +1074,10 @@ public class ApiServer {
             }
         }
         JsonArray followed = doctor.has("followed") ? doctor.getAsJsonArray("followed") : new JsonArray();
+        JsonArray ratings = estimatesOf(stringOf(doctor, "partyId"));
         for (JsonObject row : rows.values()) {
             int rated = 0;
-            for (JsonElement e : estimatesOf(stringOf(doctor, "partyId"))) {
+            for (JsonElement e : ratings) {
                 rated += stringOf(row, "patientId").equals(stringOf(e.getAsJsonObject(), "partyId")) ? 1 : 0;
             }
             row.addProperty("estimateCount", String.valueOf(rated));
