@@ -50,6 +50,8 @@ public class ApiServer {
     private final Map<String, JsonArray> searchesByParty = new HashMap<>();
     private final Map<String, JsonObject> queue = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The merchant's key that the stand-in signs WeChat pay requests with, made anew each start. */
+    private final String merchantKey = Long.toHexString(random.nextLong());
 
     public ApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -77,7 +79,7 @@ public class ApiServer {
             JsonObject d = doctor.getAsJsonObject().deepCopy();
             d.addProperty("partyRoleEnum", "partyRoleEnum_1");
             d.addProperty("cellPhone", d.get("phone").getAsString());
-            d.addProperty("rongId", "rong_" + d.get("partyId").getAsString());
+            d.addProperty("rongId", d.get("partyId").getAsString());
             d.addProperty("approveEnum", "认证通过");
             usersByPhone.put(d.get("phone").getAsString(), d);
         }
@@ -171,6 +173,10 @@ public class ApiServer {
             }
             return;
         }
+        if (path.equals(FILES + "register")) {
+            register(exchange);
+            return;
+        }
         java.util.regex.Matcher page = java.util.regex.Pattern.compile("/files/(article|source)/(\\w+)\\.html").matcher(path);
         if (page.matches()) {
             page(exchange, page.group(1), page.group(2));
@@ -189,6 +195,39 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, out.size());
         try (OutputStream body = exchange.getResponseBody()) {
             out.writeTo(body);
+        }
+    }
+
+    /**
+     * The sign-up page that a doctor's invitation link names (register?inviter=...): a phone gets an
+     * SMS code, and the code signs it up as a user invited by that doctor.
+     */
+    private void register(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(String.valueOf(exchange.getRequestURI().getRawQuery()));
+        String inviter = String.valueOf(form.get("inviter"));
+        String phone = form.get("phone");
+        String html;
+        synchronized (this) {
+            if (phone == null) {
+                html = "<form>手机号 <input name=\"phone\"><input type=\"hidden\" name=\"inviter\" value=\"" + inviter + "\"><button>获取验证码</button></form>";
+            } else if (form.get("codeValue") == null) {
+                String sent = sendCode(phone);
+                html = sent.contains("\"code\":1") ? "<form>验证码 <input name=\"codeValue\"><input type=\"hidden\" name=\"phone\" value=\"" + phone
+                        + "\"><input type=\"hidden\" name=\"inviter\" value=\"" + inviter + "\"><button>注册</button></form>" : "手机号格式不正确";
+            } else if (usersByPhone.containsKey(phone)) {
+                html = "该手机号已注册";
+            } else if (!form.get("codeValue").equals(smsCodes.remove(phone))) {
+                html = "验证码错误";
+            } else {
+                codeLoginUser(phone).addProperty("inviter", inviter);
+                html = "注册成功，请下载健康管家并用手机号登录";
+            }
+        }
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"><title>注册</title></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(bytes);
         }
     }
 
@@ -461,7 +500,7 @@ public class ApiServer {
                     user.addProperty("partyId", "P" + (1000 + nextId++));
                     user.addProperty("cellPhone", phone);
                     user.addProperty("nickName", stringOf(application, "partyName"));
-                    user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
+                    user.addProperty("rongId", user.get("partyId").getAsString());
                     user.addProperty("approveEnum", "认证通过");
                     usersByPhone.put(phone, user);
                 }
@@ -644,7 +683,8 @@ public class ApiServer {
         for (Map.Entry<String, String> field : form.entrySet()) {
             String value = field.getValue();
             if (field.getKey().equals("remindStart") || field.getKey().equals("remindEnd")) {
-                value = java.time.LocalDateTime.parse(value, in).format(out);
+                // read from its start, as the app sends it: "2026-12-16 9:5:00", or an edit's shown "2026-12-16 09:05:00" with ":00" more
+                value = java.time.LocalDateTime.from(in.parse(value, new java.text.ParsePosition(0))).format(out);
             }
             remind.addProperty(field.getKey(), value);
         }
@@ -790,6 +830,7 @@ public class ApiServer {
         out.remove("token");
         out.remove("diseases");
         out.addProperty("pfsnalTitleEnumDes", titleOf(stringOf(doctor, "pfsnalTitleEnum")));
+        out.addProperty("pfsnalTitleEnum", titleOf(stringOf(doctor, "pfsnalTitleEnum")));
         out.addProperty("nikeName", stringOf(doctor, "nickName"));
         JsonArray appraisals = estimatesOf(stringOf(doctor, "partyId"));
         int good = 0;
@@ -925,7 +966,7 @@ public class ApiServer {
         order.addProperty("amountPaid", Double.parseDouble(stringOf(doctor, "orderTypeEnum_1".equals(type) ? "videoPrice" : "inquiryPrice")));
         order.addProperty("createdStamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒")));
         order.addProperty("orderStatus", "orderStatusEnum_1");
-        order.addProperty("isEstimateEnum", "whetherEnum_0");
+        order.addProperty("isEstimateEnum", "whetherEnum_1");
         orders.put(order.get("orderId").getAsString(), order);
         JsonObject answer = new JsonObject();
         answer.add("orderInfo", order);
@@ -953,9 +994,18 @@ public class ApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("orderStr", "out_trade_no=" + stringOf(order, "orderNo") + "&total_amount=" + order.get("amountPaid").getAsString());
         answer.addProperty("appid", "WECHAT_APP_ID");
-        answer.addProperty("prepayid", "prepay_" + stringOf(order, "orderNo"));
-        answer.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        answer.addProperty("mch_id", "WECHAT_MCH_ID");
+        answer.addProperty("prepay_id", "prepay_" + stringOf(order, "orderNo"));
+        answer.addProperty("nonce_str", Long.toHexString(random.nextLong()));
         answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        // the app-pay request signed as the platform checks it: MD5 of its fields in name order and the merchant key
+        String signed = "appid=WECHAT_APP_ID&noncestr=" + stringOf(answer, "nonce_str") + "&package=Sign=WXPay&partnerid=WECHAT_MCH_ID&prepayid="
+                + stringOf(answer, "prepay_id") + "&timestamp=" + stringOf(answer, "timestamp") + "&key=" + merchantKey;
+        try {
+            answer.addProperty("sign", String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8)))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return ok(answer);
     }
 
@@ -987,10 +1037,13 @@ public class ApiServer {
         return ok(new JsonObject());
     }
 
+    /** The user's orders of a status; orderStatusEnum_10 (未评价) names the finished ones not yet rated. */
     private JsonArray ordersOf(JsonObject me, String status) {
         JsonArray out = new JsonArray();
         for (JsonObject order : orders.values()) {
-            if (stringOf(me, "partyId").equals(stringOf(order, "partyId")) && (status == null || status.isEmpty() || status.equals(stringOf(order, "orderStatus")))) {
+            boolean unrated = "orderStatusEnum_40".equals(stringOf(order, "orderStatus")) && "whetherEnum_1".equals(stringOf(order, "isEstimateEnum"));
+            if (stringOf(me, "partyId").equals(stringOf(order, "partyId"))
+                    && (status == null || status.isEmpty() || status.equals(stringOf(order, "orderStatus")) || "orderStatusEnum_10".equals(status) && unrated)) {
                 JsonObject row = order.deepCopy();
                 row.add("doctorInfo", publicDoctor(doctorById(stringOf(order, "doctorId"))));
                 out.add(row);
@@ -1088,9 +1141,13 @@ public class ApiServer {
         return out;
     }
 
-    /** The doctor's switches: settingEnum_1 takes video consultations, settingEnum_2 text ones (onoffEnum_0 on). */
+    /**
+     * The doctor's switches: settingEnum_0 takes members (first in the text queue), settingEnum_1
+     * video consultations, settingEnum_2 text ones (onoffEnum_0 on).
+     */
     private static JsonObject settings(JsonObject doctor) {
         JsonObject answer = new JsonObject();
+        answer.addProperty("settingEnum_0", "true".equals(stringOf(doctor, "acceptsMembers")) ? "onoffEnum_0" : "onoffEnum_1");
         answer.addProperty("settingEnum_1", "1".equals(stringOf(doctor, "videoOnline")) ? "onoffEnum_0" : "onoffEnum_1");
         answer.addProperty("settingEnum_2", "1".equals(stringOf(doctor, "inquiryOnline")) ? "onoffEnum_0" : "onoffEnum_1");
         return answer;
@@ -1135,6 +1192,7 @@ public class ApiServer {
         }
         if ("1".equals(operation) || "2".equals(operation)) {
             order.addProperty("orderStatus", "orderStatusEnum_40");
+            order.addProperty("isConsumption", "whetherEnum_0");
             order.addProperty("orderEndTime", java.time.LocalDateTime.now().format(STAMP));
             queue.values().removeIf(place -> orderId.equals(stringOf(place, "orderId")));
         } else if (operation == null || operation.isEmpty()) {
@@ -1153,13 +1211,13 @@ public class ApiServer {
      */
     private String appraise(JsonObject me, Map<String, String> form) {
         JsonObject order = myOrder(me, form.get("orderId"));
-        if (order == null || "whetherEnum_1".equals(stringOf(order, "isEstimateEnum"))) {
+        if (order == null || "whetherEnum_0".equals(stringOf(order, "isEstimateEnum"))) {
             return error(0, "该订单不能评价");
         }
         if (form.get("starLevelEnum") == null || !form.get("starLevelEnum").matches("starLevelEnum_[1-5]")) {
             return error(0, "请选择评价星级");
         }
-        order.addProperty("isEstimateEnum", "whetherEnum_1");
+        order.addProperty("isEstimateEnum", "whetherEnum_0");
         JsonObject estimate = new JsonObject();
         estimate.addProperty("estimateId", "E" + (1000 + nextId++));
         estimate.addProperty("doctorId", stringOf(order, "doctorId"));
@@ -1248,10 +1306,14 @@ public class ApiServer {
         reading.addProperty("measurationDate", at.format(STAMP));
         reading.addProperty("at", at.toString());
         JsonObject watch = watches.get(watchId);
-        if (!watch.has(kind)) {
-            watch.add(kind, new JsonArray());
-        }
-        watch.getAsJsonArray(kind).add(reading);
+        List<JsonElement> all = new java.util.ArrayList<>();
+        (watch.has(kind) ? watch.getAsJsonArray(kind) : new JsonArray()).forEach(all::add);
+        all.add(reading);
+        // kept in the order of the readings' own times, whenever they arrive
+        all.sort(java.util.Comparator.comparing(e -> java.time.LocalDateTime.parse(stringOf(e.getAsJsonObject(), "at"))));
+        JsonArray kept = new JsonArray();
+        all.forEach(kept::add);
+        watch.add(kind, kept);
     }
 
     /**
@@ -1359,16 +1421,16 @@ public class ApiServer {
     }
 
     /**
-     * A report of the days up to startTime: the heart rate's daily averages of a week with the
-     * day's state and advice (XL), or the steps' weekly totals of four weeks with their average
-     * and calories (JB).
+     * A report of the weeks (Monday to Sunday) up to startTime's: the heart rate's daily averages of
+     * that week with the state and advice of startTime's day (XL), or the steps' weekly
+     * totals of four weeks with their average and calories (JB).
      */
     private String report(JsonObject me, String name, String watchId, String startTime) {
         JsonObject watch = myWatch(me, String.valueOf(watchId).replace(",", ""));
         if (watch == null) {
             return error(0, "请先绑定设备！");
         }
-        java.time.LocalDate last = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        java.time.LocalDate last = sundayOf(startTime);
         boolean heart = "getReportFormsXL".equals(name);
         int periods = heart ? 7 : 4;
         int days = heart ? 1 : 7;
@@ -1378,6 +1440,7 @@ public class ApiServer {
         double total = 0;
         double calories = 0;
         double lastValue = 0;
+        java.time.LocalDate asked = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
         for (int p = periods - 1; p >= 0; p--) {
             java.time.LocalDate to = last.minusDays((long) p * days);
             java.time.LocalDate from = to.minusDays(days - 1);
@@ -1391,9 +1454,10 @@ public class ApiServer {
                     count++;
                 }
             }
-            lastValue = heart ? (count == 0 ? 0 : Math.round(sum / count)) : sum;
-            total += lastValue;
-            values.add(String.valueOf((long) lastValue));
+            double value = heart ? (count == 0 ? 0 : Math.round(sum / count)) : sum;
+            lastValue = to.equals(asked) ? value : lastValue;
+            total += value;
+            values.add(String.valueOf((long) value));
         }
         JsonObject answer = new JsonObject();
         answer.add("valueList", values);
@@ -1406,6 +1470,12 @@ public class ApiServer {
             answer.addProperty("advise", total / periods / 7 < 6000 ? "活动偏少，建议每天步行六千步以上" : "运动量适中，请继续保持");
         }
         return ok(answer);
+    }
+
+    /** The Sunday that ends the week (Monday to Sunday) of a day (y-M-d), as the reports' bars are labelled. */
+    private static java.time.LocalDate sundayOf(String day) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        return date.plusDays(7 - date.getDayOfWeek().getValue());
     }
 
     private static final Map<String, String> MOODS = Map.of("HRVEnum_0", "正常", "HRVEnum_1", "兴奋", "HRVEnum_2", "良好",
@@ -1462,7 +1532,7 @@ public class ApiServer {
             if (at.equals(day)) {
                 today.add(e.getAsJsonObject());
             }
-            long back = java.time.temporal.ChronoUnit.DAYS.between(at, day);
+            long back = java.time.temporal.ChronoUnit.DAYS.between(at, sundayOf(startTime));
             if ("sleep".equals(kind) && back >= 0 && back < 7) {
                 nightly[6 - (int) back] += e.getAsJsonObject().get("sleepTime").getAsDouble() / 3600;
             }
@@ -1636,6 +1706,7 @@ public class ApiServer {
             for (String key : new String[]{"nickName", "partyName", "cellPhone", "sexEnum", "birthDate"}) {
                 row.add(key, user.get(key));
             }
+            row.addProperty("age", ageOf(user));
             row.addProperty("watchId", watchId);
             future.add(row);
         }
@@ -1783,7 +1854,7 @@ public class ApiServer {
         user.addProperty("nickName", "用户" + phone.substring(7));
         user.addProperty("partyRoleEnum", "partyRoleEnum_0");
         user.addProperty("headPortraitUrl", baseUrl() + "files/head/default.png");
-        user.addProperty("rongId", "rong_" + user.get("partyId").getAsString());
+        user.addProperty("rongId", user.get("partyId").getAsString());
         user.addProperty("approveEnum", "未认证");
         usersByPhone.put(phone, user);
         return user;
@@ -1864,6 +1935,16 @@ public class ApiServer {
         return answer;
     }
 
+    /** The full years since the user's birth date (y-M-d), as the screens show an age; none without one. */
+    private static String ageOf(JsonObject user) {
+        String[] date = String.valueOf(stringOf(user, "birthDate")).split("-");
+        if (date.length != 3) {
+            return null;
+        }
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(date[0]), Integer.parseInt(date[1]), Integer.parseInt(date[2].trim()));
+        return String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears());
+    }
+
     private JsonObject byRongId(String rongId) {
         for (JsonObject user : usersByPhone.values()) {
             if (rongId != null && rongId.equals(stringOf(user, "rongId"))) {
@@ -1871,6 +1952,7 @@ public class ApiServer {
                 copy.remove("password");
                 copy.remove("phone");
                 copy.remove("accessToken");
+                copy.addProperty("age", ageOf(user));
                 return copy;
             }
         }
@@ -1992,7 +2074,7 @@ public class ApiServer {
             }
             byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
-                form.put("@" + name.group(1), keep(file.group(1), content));
+                form.merge("@" + name.group(1), keep(file.group(1), content), (kept, next) -> kept + "," + next);
             } else {
                 form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
             }

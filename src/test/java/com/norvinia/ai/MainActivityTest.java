@@ -130,9 +130,9 @@ public class MainActivityTest {
     @Test
     public void aMessageFromADoctorPutsThemFirstInTheSpecialistsAndCountsAsUnread() {
         MainActivity main = openAsNewPatient();
-        RongIMClient.getInstance().receive(new Message("rong_D1001", null, System.currentTimeMillis()));
+        RongIMClient.getInstance().receive(new Message("D1001", null, System.currentTimeMillis()));
 
-        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("rong_D1001"));
+        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("D1001"));
         assertEquals(1, PreferenceUtils.getInt("NEWS_USER", 0));
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_red)).getText().toString());
     }

@@ -75,8 +75,8 @@ public class RulerView extends View {
                 if (steps != 0) {
                     dragged -= steps * gap();
                     float value = Math.max(minValue, Math.min(maxValue, mSelectorValue + steps * perValue));
-                    // 按步长取整，避免小数累加误差
-                    value = Math.round(value / perValue) * perValue;
+                    // 按步长取整，以十进制相乘，避免小数误差（13 × 0.1 得 1.3，而非 1.3000001）
+                    value = new java.math.BigDecimal(Float.toString(perValue)).multiply(java.math.BigDecimal.valueOf(Math.round(value / perValue))).floatValue();
                     if (value != mSelectorValue) {
                         mSelectorValue = value;
                         if (listener != null) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norvinia.ai.Module.InfoModule;
+import com.norvinia.ai.Module.User;
 import com.norvinia.ai.R;
 import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.ContainsEmojiEditText;
@@ -18,6 +19,8 @@ import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
+import com.norvinia.ai.tools.JsonUtils;
+import com.norvinia.ai.tools.UserSessionManager;
 
 import butterknife.BindView;
 
@@ -98,8 +101,18 @@ public class ActivationMemberActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<InfoModule>(this) {
                         @Override
                         public void onNext(InfoModule infoModule) {
-                            AppUtils.showToastMessage(AppUtils.getString2(R.string.affirm_success));
-                            finish();
+                            // the session's user is read again, so the membership screen shows the card's membership
+                            java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+                            params.put("partyId", UserSessionManager.getCurrentUser().getPartyId());
+                            RetrofitClient.getFService().getPartyInfo(params).compose(new ResultTransformer<User>())
+                                    .subscribe(new ProgressSubscriber<User>(ActivationMemberActivity.this) {
+                                        @Override
+                                        public void onNext(User user) {
+                                            UserSessionManager.saveUser(JsonUtils.toJson(user, 1));
+                                            AppUtils.showToastMessage(AppUtils.getString2(R.string.affirm_success));
+                                            finish();
+                                        }
+                                    });
                         }
                     });
         }

@@ -211,12 +211,19 @@ public class ArchivesActivity extends BaseActivity {
         RelativeLayout.LayoutParams popParms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rlParent.addView(popView, popParms);
 
-        // professionList is filled only by this callback; the profession picker and fillUserInfo
-        // both read it.
+        // professionList is filled only by this callback; the profession picker reads it. A device
+        // with no stored lists gets them after fillUserInfo, so the user's profession is matched here.
         AccurateModuleLoader.loadAccurateModuleWithCallback(this, new AccurateModuleLoader.ModuleCallback() {
             @Override
             public void onModuleLoaded(AccurateModule module) {
                 professionList = module.getProfessionEnum();
+                // Matches on description; the last match wins, and submitInfo later sends its
+                // description and enum id.
+                for (AccurateModule.ProfessionEnumBean beanIn : professionList) {
+                    if (user != null && beanIn.getDescription().equals(user.getProfession())) {
+                        selectedProfession = beanIn;
+                    }
+                }
             }
         });
         return view;
@@ -252,7 +259,7 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_name:
-                // Taps route by approveState as set in fillUserInfo; any state that matches
+                // Taps route by approveState as set in fillUserInfo and onResume; any state that matches
                 // neither branch does nothing.
                 if ("\u672a\u8ba4\u8bc1".equals(approveState) || "\u8ba4\u8bc1\u5931\u8d25".equals(approveState)) {
                     startActivity(RealNameActivity.class);
@@ -487,13 +494,6 @@ public class ArchivesActivity extends BaseActivity {
 
         String profession = user.getProfession();
         if (!TextUtils.isEmpty(profession)) {
-            // Matches on description; the last match wins, and submitInfo later sends its
-            // description and enum id.
-            for (AccurateModule.ProfessionEnumBean beanIn : professionList) {
-                if (beanIn.getDescription().equals(profession)) {
-                    selectedProfession = beanIn;
-                }
-            }
             edProfession.setText(profession);
         }
 
@@ -540,11 +540,12 @@ public class ArchivesActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // On "REFRESH", the in-progress text shows at once and is then replaced by the approval
-        // value fetched from the server.
+        // value fetched from the server, which the row's taps then follow.
         String medium = (String) getMedium();
         if ("REFRESH".equals(medium)) {
             if (tvName != null)
                 tvName.setText("认证中");
+            approveState = "认证中";
 
             RetrofitClient.getFService()
                     .getApproveInfo()
@@ -556,8 +557,11 @@ public class ArchivesActivity extends BaseActivity {
                         }
 
                         private void handleRealSuccess(RealSuccessModule module) {
-                            if (module != null && tvName != null)
+                            if (module != null && tvName != null) {
                                 tvName.setText(StringUtils.emptyIfInvalid(module.getApproveEnum()));
+                                // the row's taps follow the state it shows
+                                approveState = module.getApproveEnum();
+                            }
                         }
                     });
         }
@@ -759,7 +763,7 @@ public class ArchivesActivity extends BaseActivity {
         String pro = edProfession.getText().toString().trim();
         if (!TextUtils.isEmpty(pro)) {
             // The profession is sent from selectedProfession, not from the shown text, so the
-            // picker and fillUserInfo must set it whenever that text is set.
+            // picker and the enum lists' callback must set it whenever that text is set.
             unSurePostParams.put("profession", selectedProfession.getDescription());
             unSurePostParams.put("professionEnum", selectedProfession.getEnumId());
         }

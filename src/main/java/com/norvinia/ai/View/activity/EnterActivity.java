@@ -725,6 +725,9 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                     final RecyclerView resultList = (RecyclerView) view.findViewById(R.id.rv_ed);
                     RecyclerView brandRv = (RecyclerView) ButterKnife.findById(view, R.id.rv_one);
                     final RecyclerView citybrandRv = (RecyclerView) ButterKnife.findById(view, R.id.rv_two);
+                    // each showing of the pop-up has new lists, which get adapters of their own
+                    hospitalAdapter = null;
+                    cityHospitalAdapter = null;
                     searchEdit.addTextChangedListener(new TextWatcher() {
                         public static ChangeQuickRedirect patchRedirect;
 
@@ -748,8 +751,8 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
 
                                         public void bindDeptTypes(HospitalNameModule hospitalNameModule) {
                                             if (!PatchProxy.proxy(new Object[]{hospitalNameModule}, this, patchRedirect, false, 321, new Class[]{HospitalNameModule.class}, Void.TYPE).isSupported) {
-                                                // The adapter is created and attached on the first
-                                                // result only. Later results replace its items.
+                                                // The adapter is created and attached on the pop-up's
+                                                // first result only. Later results replace its items.
                                                 if (EnterActivity.this.hospitalAdapter == null) {
                                                     EnterActivity.this.hospitalAdapter = new HospitalNameAdapter(hospitalNameModule.getDeptTypeList(), EnterActivity.this);
                                                     EnterActivity.this.hospitalAdapter.setListener(new HospitalNameAdapter.DeptTypeClickListener() {

@@ -90,6 +90,11 @@ public class AccountTest {
         ApiStub.topActivity(screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         ApiStub.await(() -> activity.getWindow().getDecorView().findViewById(R.id.title_left) != null);
+        // a base screen makes its own content on another thread: it is in once the loading view is gone
+        android.view.View page = activity.findViewById(R.id.m_view);
+        if (page instanceof android.view.ViewGroup && ((android.view.ViewGroup) page).getChildAt(0) instanceof com.norvinia.ai.defined.LoadingPage) {
+            ApiStub.await(() -> ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(0).getVisibility() != android.view.View.VISIBLE);
+        }
         return activity;
     }
 

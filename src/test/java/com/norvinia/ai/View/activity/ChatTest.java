@@ -59,7 +59,7 @@ public class ChatTest {
         String token = patient.get("accessToken").getAsString();
         JsonObject orderInfo = ApiStub.paidOrder(token, "D1001", "orderTypeEnum_2", "专家咨询");
 
-        ConversationActivity chat = openChat("rong_D1001", orderInfo.get("orderId").getAsString());
+        ConversationActivity chat = openChat("D1001", orderInfo.get("orderId").getAsString());
         ApiStub.await(() -> AccountTest.text(chat, R.id.title_right).startsWith("00:2"));
         ((EditText) chat.findViewById(android.R.id.edit)).setText("医生您好，我血压偏高");
         chat.findViewById(android.R.id.button1).performClick();
@@ -96,7 +96,7 @@ public class ChatTest {
         // opened thirty minutes less half a minute ago
         held.addProperty("consultStart", System.currentTimeMillis() - (30 * 60 - 30) * 1000L);
 
-        ConversationActivity chat = openChat("rong_D1001", orderInfo.get("orderId").getAsString());
+        ConversationActivity chat = openChat("D1001", orderInfo.get("orderId").getAsString());
         ApiStub.await(() -> AccountTest.text(chat, R.id.title_right).startsWith("00:00:"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
         Intent rate = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
@@ -118,7 +118,7 @@ public class ChatTest {
         ApiStub.topActivity(com.norvinia.ai.MainActivity.class);
         com.norvinia.ai.MainActivity main = Robolectric.buildActivity(com.norvinia.ai.MainActivity.class).setup().get();
         RongConnector.connect(patient.get("token").getAsString());
-        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("rong_D1001"));
+        ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("D1001"));
         main.findViewById(R.id.rl_news).performClick();
         NewsActivity news = AccountTest.open(AccountTest.next(main));
         ApiStub.await(() -> AccountTest.tap(news.getWindow().getDecorView(), "王医生"));

@@ -101,6 +101,9 @@ public class ConsultationTest {
 
         // the doctor's call ends the consultation; back in the queue, the patient is asked to rate
         ApiStub.post("videoCallbackAfter", "orderId=" + onlyOrder().get("orderId").getAsString() + "&operation=2", token);
+        // the finished order is listed under 未评价, to be rated
+        OrderActivity unrated = AccountTest.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("AGENT", 3));
+        ApiStub.await(() -> AccountTest.hasText(unrated.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":3").getView(), "去评价"));
         waitScreen.pause().resume();
         Intent toRate = AccountTest.next(wait);
         AppraiseActivity rate = AccountTest.open(toRate);

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The doctor's side, from the doctor's home after a doctor's login.
@@ -94,6 +95,14 @@ public class DoctorTest {
         Intent share = Shadows.shadowOf(code).getNextStartedActivity();
         assertEquals(ApiStub.server().baseUrl() + "files/register?inviter=D1001",
                 ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).replaceAll("(?s).*?(http\\S+).*", "$1"));
+
+        // a new phone signs up on the link's page with its SMS code, and the count follows
+        String link = ApiStub.server().baseUrl() + "files/register?inviter=D1001";
+        new java.net.URL(link + "&phone=13800000901").openStream().close();
+        String signedUp = new String(new java.net.URL(link + "&phone=13800000901&codeValue=" + ApiStub.server().smsCodeFor("13800000901")).openStream().readAllBytes(), "UTF-8");
+        assertTrue(signedUp.contains("注册成功"));
+        QRCodeUrlActivity again = AccountTest.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QRCodeUrlActivity.class));
+        ApiStub.await(() -> "已邀请 1 人".equals(AccountTest.text(again, R.id.tv_number)));
     }
 
     @Test
@@ -146,7 +155,7 @@ public class DoctorTest {
     public void thePatientsWhoConsultedAreListedAndFollowed() throws Exception {
         ApiStub.registerPatient("13800000712", "secret", "sexEnum_0");
         String token = ApiStub.smsLogin("13800000712").get("accessToken").getAsString();
-        ApiStub.post("updateParty", "nickName=小吴", token);
+        ApiStub.post("updateParty", "nickName=小吴&birthDate=1990-01-01", token);
         for (String type : new String[]{"orderTypeEnum_2", "orderTypeEnum_2", "orderTypeEnum_1"}) {
             ApiStub.paidOrder(token, "D1002", type, "咨询");
         }
@@ -165,6 +174,12 @@ public class DoctorTest {
         ApiStub.await(followed::isChecked);
         org.junit.Assert.assertTrue(ApiStub.post("getDocPatient", "focusEnum=", ApiStub.smsLogin("13900000002").get("accessToken").getAsString())
                 .matches(".*\"nickName\":\"小吴\".*\"focusEnum\":\"whetherEnum_0\".*"));
+
+        // a tap on the row opens the patient's data, with the age from the birth date
+        row.performClick();
+        PatientDataAvtivity data = AccountTest.open(AccountTest.next(patients));
+        ApiStub.await(() -> "小吴".equals(AccountTest.text(data, R.id.tv_name)));
+        assertEquals("男  |  " + java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears() + "岁", AccountTest.text(data, R.id.tv_info));
     }
 
     @Test
@@ -181,18 +196,5 @@ public class DoctorTest {
         ApiStub.await(() -> AccountTest.hasText(messages.getWindow().getDecorView(), "欢迎使用健康管家"));
         home.pause().resume();
         assertEquals(android.view.View.GONE, home.get().findViewById(R.id.tv_red).getVisibility());
-    }
-
-    @Test
-    public void aPatientsDataOpensByTheRongIdThatTheQueueHandsOn() throws Exception {
-        ApiStub.registerPatient("13800000713", "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin("13800000713");
-        ApiStub.post("updateParty", "nickName=小郑", patient.get("accessToken").getAsString());
-        home("13900000001");
-        Intent toData = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PatientDataAvtivity.class)
-                .putExtra("WATCH_ID", "").putExtra("AGENT", patient.get("rongId").getAsString());
-        ApiStub.topActivity(PatientDataAvtivity.class);
-        PatientDataAvtivity data = Robolectric.buildActivity(PatientDataAvtivity.class, toData).setup().get();
-        ApiStub.await(() -> "小郑".equals(AccountTest.text(data, R.id.tv_name)));
     }
 }

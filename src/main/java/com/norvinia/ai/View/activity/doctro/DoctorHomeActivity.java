@@ -142,7 +142,7 @@ public class DoctorHomeActivity extends BaseActivity2 {
                         public void saveRecentUser(User newUser) {
                             List<User> userList = new ArrayList<>();
 
-                            String newdate = DateUtils.formatDate("yyyy-MM-dd hh:mm", DateUtils.toDate(message.getSentTime()));
+                            String newdate = DateUtils.formatDate("yyyy-MM-dd HH:mm", DateUtils.toDate(message.getSentTime()));
 
                             newUser.setSendTime(newdate);
 

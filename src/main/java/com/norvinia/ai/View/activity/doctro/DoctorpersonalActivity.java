@@ -340,8 +340,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                                         MediaStore.ACTION_IMAGE_CAPTURE);
                                 if (Build.VERSION.SDK_INT >= 24) {
                                     File file = new File(Environment.getExternalStorageDirectory(), faceImageName);
-                                    Uri contentUri = getFileUri(this, file);
-                                    it.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+                                    photoUri = getFileUri(this, file);
                                 } else {
                                     photoUri = Uri.fromFile(outFile);
                                 }

@@ -1,6 +1,7 @@
 package com.norvinia.ai.View.activity.adapter.holder;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,11 +16,13 @@ import com.meituan.robust.PatchProxy;
 import com.norvinia.ai.Module.RedModule;
 import com.norvinia.ai.Module.doctor.PatientModule;
 import com.norvinia.ai.R;
+import com.norvinia.ai.View.activity.PatientDataAvtivity;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;
 import com.norvinia.ai.defined.CircleImageView;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
+import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.StringUtils;
 
 /**
@@ -81,6 +84,17 @@ public class PatientHolder extends RecyclerItemHolder<PatientModule.FutureBean> 
             }else{
                 rb.setChecked(false);
             }
+            // A tap on the row opens the patient's data, as the video queue hands it on: WATCH_ID
+            // empty and AGENT the patient's IM id, which is the party id
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("WATCH_ID", "");
+                    bundle.putString("AGENT", obj.getPatientId());
+                    AppUtils.navigateToWithArgs(activity, PatientDataAvtivity.class, false, bundle);
+                }
+            });
             // Toggles the follow state on the server
             ivClick.setOnClickListener(new View.OnClickListener() {
                 @Override
