@@ -93,6 +93,8 @@ public class CommonDialog {
      */
     public void setContentView(View view) {
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // the window is as wide as the screen less a margin, so the view's texts read in few lines
+        dialog.getWindow().setLayout(dialog.getContext().getResources().getDisplayMetrics().widthPixels * 17 / 20, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void show() {

@@ -67,9 +67,10 @@ public class GADownloadingView extends View {
         float density = getResources().getDisplayMetrics().density;
         float height = 12 * density;
         bar.set(getPaddingLeft(), (getHeight() - height) / 2, getWidth() - getPaddingRight(), (getHeight() + height) / 2);
-        paint.setColor(0x33FFFFFF);
+        // a grey track and a blue bar and percentage, to show on the update screen's white card
+        paint.setColor(0x22000000);
         canvas.drawRoundRect(bar, height / 2, height / 2, paint);
-        paint.setColor(failed ? Color.RED : Color.WHITE);
+        paint.setColor(failed ? Color.RED : 0xFF1E90FF);
         bar.right = bar.left + (bar.width() * progress / 100f);
         canvas.drawRoundRect(bar, height / 2, height / 2, paint);
         paint.setTextSize(14 * density);

@@ -318,10 +318,15 @@ public class AccountTest {
         ApiStub.click(remind.findViewById(R.id.title_right));
         ApiStub.await(remind::isFinishing);
 
-        // back on the calendar, today's reminders show it; its row opens it, and it is deleted
+        // back on the calendar, today's reminders show it; its row opens it, saved again as it is, and then deleted
         calendarScreen.pause().resume();
         RecyclerView list = calendar.findViewById(R.id.list);
         ApiStub.await(() -> list.getChildCount() == 1 && "降压药".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        CalendarRemindActivity resaved = open(next(calendar));
+        ApiStub.await(() -> !text(resaved, R.id.tv_start_time).isEmpty());
+        ApiStub.click(resaved.findViewById(R.id.title_right));
+        ApiStub.await(resaved::isFinishing);
         list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
         CalendarRemindActivity edit = open(next(calendar));
         ApiStub.await(() -> edit.findViewById(R.id.btn_load).isShown());

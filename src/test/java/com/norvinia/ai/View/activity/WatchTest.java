@@ -164,6 +164,14 @@ public class WatchTest {
         main.findViewById(R.id.rb_health).performClick();
         android.widget.ListView reports = main.findViewById(R.id.lv);
         ApiStub.await(() -> reports.getChildCount() > 2);
+        // the day is picked on the tab's calendar
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.norvinia.ai.View.fragment.HealthNewFragment) {
+                ApiStub.click(tab.getView().findViewById(R.id.ib_calendar));
+            }
+        }
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mp) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         reports.performItemClick(reports.getChildAt(2), 2, 2);
         ExaminingReportActivity report = AccountTest.open(AccountTest.next(main));
         ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "血压偏高，请低盐饮食并按时服药"));
@@ -341,6 +349,12 @@ public class WatchTest {
         ApiStub.click(map.findViewById(R.id.btn_confirm));
         assertEquals("正在定位，请稍候", ShadowToast.getTextOfLatestToast());
         gps.fix(39.9087, 116.3975);
+        // eight marks of 0.1 km more on the ruler
+        android.view.View ruler = map.findViewById(R.id.rulerView_height);
+        float gap = 8 * map.getResources().getDisplayMetrics().density;
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300 - 8 * gap - 1, 10, 0));
+        assertEquals("1.3km", AccountTest.text(map, R.id.tv_pace_number));
         ApiStub.click(map.findViewById(R.id.btn_confirm));
         ApiStub.await(map::isFinishing);
         Shadows.shadowOf(edit).receiveResult(toMap, Shadows.shadowOf(map).getResultCode(), Shadows.shadowOf(map).getResultIntent());
@@ -348,7 +362,7 @@ public class WatchTest {
 
         ApiStub.click(edit.findViewById(R.id.tv_location));
         EquipmentMapActivity again = AccountTest.open(AccountTest.next(edit));
-        assertEquals("0.5km", AccountTest.text(again, R.id.tv_pace_number));
+        assertEquals("1.3km", AccountTest.text(again, R.id.tv_pace_number));
     }
 
     @Test
