@@ -272,6 +272,8 @@ public class AccountTest {
         ApiStub.click(activation.findViewById(R.id.btn_load));
         ApiStub.await(activation::isFinishing);
         assertEquals("true", ApiStub.server().user("13800000305").get("whetherMember").getAsString());
+        // the session that the membership screen reads on its return knows it too
+        assertEquals("true", UserSessionManager.getCurrentUser().getWhetherMember());
 
         // back on the mine tab, the membership shows with its end date
         mainScreen.pause().resume();

@@ -306,6 +306,7 @@ public class WatchTest {
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00011&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject ecg = ecg("HRVEnum_2", "状态良好", "35", "20", "15");
         ApiStub.server().reading("W1011", "ecg", ecg, LocalDateTime.now().withDayOfMonth(1).withHour(8));
+        ApiStub.server().reading("W1011", "ecg", ecg("HRVEnum_3", "焦虑", "50", "60", "55"), LocalDateTime.now().withDayOfMonth(1).minusDays(1));
         HousekeepActivity hub = hub("手表0011");
         tapTile(hub, 7);
         ElectrocardioMeasureActivity measure = AccountTest.open(AccountTest.next(hub));
@@ -313,6 +314,8 @@ public class WatchTest {
         ElectrocardioActivity records = AccountTest.open(AccountTest.next(measure));
         ApiStub.await(() -> AccountTest.hasText(records.getWindow().getDecorView(), "良好\nHRV状态"));
         assertTrue(AccountTest.hasText(records.getWindow().getDecorView(), "35\n生理年龄"));
+        // last month's record is not this month's
+        assertTrue(!AccountTest.hasText(records.getWindow().getDecorView(), "50\n生理年龄"));
     }
 
     /** The ECG device's screen: without a licence the algorithm refuses, so samples draw the wave but give no heart rate. */
