@@ -223,12 +223,7 @@ public class ApiServer {
                 html = "注册成功，请下载健康管家并用手机号登录";
             }
         }
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"><title>注册</title></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream body = exchange.getResponseBody()) {
-            body.write(bytes);
-        }
+        html(exchange, "<html><head><meta charset=\"utf-8\"><title>注册</title></head><body>" + html + "</body></html>");
     }
 
     /** An article's page (article) or the page it was taken from (source), made from its title and summary. */
@@ -244,6 +239,11 @@ public class ApiServer {
                 }
             }
         }
+        html(exchange, html);
+    }
+
+    /** A page in answer, or 404 without one. */
+    private static void html(HttpExchange exchange, String html) throws IOException {
         byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(html == null ? 404 : 200, html == null ? -1 : bytes.length);
@@ -1430,7 +1430,8 @@ public class ApiServer {
         if (watch == null) {
             return error(0, "请先绑定设备！");
         }
-        java.time.LocalDate last = sundayOf(startTime);
+        java.time.LocalDate asked = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        java.time.LocalDate last = sundayOf(asked);
         boolean heart = "getReportFormsXL".equals(name);
         int periods = heart ? 7 : 4;
         int days = heart ? 1 : 7;
@@ -1440,7 +1441,6 @@ public class ApiServer {
         double total = 0;
         double calories = 0;
         double lastValue = 0;
-        java.time.LocalDate asked = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
         for (int p = periods - 1; p >= 0; p--) {
             java.time.LocalDate to = last.minusDays((long) p * days);
             java.time.LocalDate from = to.minusDays(days - 1);
@@ -1472,10 +1472,9 @@ public class ApiServer {
         return ok(answer);
     }
 
-    /** The Sunday that ends the week (Monday to Sunday) of a day (y-M-d), as the reports' bars are labelled. */
-    private static java.time.LocalDate sundayOf(String day) {
-        java.time.LocalDate date = java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
-        return date.plusDays(7 - date.getDayOfWeek().getValue());
+    /** The Sunday that ends a day's week (Monday to Sunday), as the reports' bars are labelled. */
+    private static java.time.LocalDate sundayOf(java.time.LocalDate day) {
+        return day.plusDays(7 - day.getDayOfWeek().getValue());
     }
 
     private static final Map<String, String> MOODS = Map.of("HRVEnum_0", "正常", "HRVEnum_1", "兴奋", "HRVEnum_2", "良好",
@@ -1524,6 +1523,7 @@ public class ApiServer {
             return error(0, "请先绑定设备！");
         }
         java.time.LocalDate day = java.time.LocalDate.parse(startTime, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+        java.time.LocalDate sunday = sundayOf(day);
         String kind = "getReportFormsXY".equals(name) ? "bloodPressure" : "getReportFormsSM".equals(name) ? "sleep" : "atrial";
         List<JsonObject> today = new java.util.ArrayList<>();
         double[] nightly = new double[7];
@@ -1532,7 +1532,7 @@ public class ApiServer {
             if (at.equals(day)) {
                 today.add(e.getAsJsonObject());
             }
-            long back = java.time.temporal.ChronoUnit.DAYS.between(at, sundayOf(startTime));
+            long back = java.time.temporal.ChronoUnit.DAYS.between(at, sunday);
             if ("sleep".equals(kind) && back >= 0 && back < 7) {
                 nightly[6 - (int) back] += e.getAsJsonObject().get("sleepTime").getAsDouble() / 3600;
             }

@@ -70,6 +70,14 @@ public class WatchTest {
         return ecg;
     }
 
+    /** The screen's ruler dragged to the left by a number of its marks (8 dp apart). */
+    private static void dragRuler(android.app.Activity screen, int marks) {
+        android.view.View ruler = screen.findViewById(R.id.rulerView_height);
+        float gap = 8 * screen.getResources().getDisplayMetrics().density;
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300 - marks * gap - 1, 10, 0));
+    }
+
     private static void tapTile(HousekeepActivity hub, int position) {
         GridView tiles = hub.findViewById(R.id.gv);
         ApiStub.await(() -> tiles.getChildCount() > position);
@@ -212,10 +220,7 @@ public class WatchTest {
         SettingStepActivity target = AccountTest.open(AccountTest.next(steps));
         ApiStub.await(() -> "8000.0".equals(AccountTest.text(target, R.id.tv_pace_number)));
         // ten marks to the left: ten steps of 200 more
-        android.view.View ruler = target.findViewById(R.id.rulerView_height);
-        float gap = 8 * target.getResources().getDisplayMetrics().density;
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300 - 10 * gap - 1, 10, 0));
+        dragRuler(target, 10);
         assertEquals("10000.0", AccountTest.text(target, R.id.tv_pace_number));
         ApiStub.click(target.findViewById(R.id.btn));
         ApiStub.await(target::isFinishing);
@@ -353,10 +358,7 @@ public class WatchTest {
         assertEquals("正在定位，请稍候", ShadowToast.getTextOfLatestToast());
         gps.fix(39.9087, 116.3975);
         // eight marks of 0.1 km more on the ruler
-        android.view.View ruler = map.findViewById(R.id.rulerView_height);
-        float gap = 8 * map.getResources().getDisplayMetrics().density;
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300 - 8 * gap - 1, 10, 0));
+        dragRuler(map, 8);
         assertEquals("1.3km", AccountTest.text(map, R.id.tv_pace_number));
         ApiStub.click(map.findViewById(R.id.btn_confirm));
         ApiStub.await(map::isFinishing);
