@@ -135,7 +135,7 @@ public class MainActivity
                 List<User> users = new ArrayList<>();
                 // The stored entry carries the time the IM message was sent, not the time it was
                 // handled here.
-                user.setSendTime(DateUtils.formatDate("yyyy-MM-dd hh:mm", DateUtils.toDate(Long.valueOf(rongMessage.getSentTime()))));
+                user.setSendTime(DateUtils.formatDate("yyyy-MM-dd HH:mm", DateUtils.toDate(Long.valueOf(rongMessage.getSentTime()))));
                 users.add(user);
                 // Uri values are written with UriSerializer and read back with UriDeserializer;
                 // the two must stay paired or stored lists will not load.

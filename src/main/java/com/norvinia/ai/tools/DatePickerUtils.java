@@ -1046,46 +1046,42 @@ public class DatePickerUtils {
         // returns.
         tv_date.setText(DateUtils.formatDate("yyyy-MM-dd", new Date()));
 
-        // The adapter, listener and day view are built only on the first call. After that
-        // selectedDate is never null, so later dialogs reuse the same static calendarAdapter and
-        // calendarListener.
-        if (selectedDate == null) {
-            selectedDate = new CalendarDate();
-            calendarListener = new DateSelectListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+        // The adapter, its day listener and the day view are built on each call, so the taps of
+        // each dialog reach its own date text.
+        selectedDate = new CalendarDate();
+        calendarListener = new DateSelectListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
 
-                @Override
-                public void onSelectDate(CalendarDate date) {
-                    if (!PatchProxy.proxy(new Object[]{date}, this, changeQuickRedirect, false, 3651, new Class[]{CalendarDate.class}, Void.TYPE).isSupported) {
-                        selectedDate = date;
-                        tv_date.setText(date.getYear() + "-"
-                                + date.getMonth() + "-" + date.getDay());
-                    }
+            @Override
+            public void onSelectDate(CalendarDate date) {
+                if (!PatchProxy.proxy(new Object[]{date}, this, changeQuickRedirect, false, 3651, new Class[]{CalendarDate.class}, Void.TYPE).isSupported) {
+                    selectedDate = date;
+                    tv_date.setText(date.getYear() + "-"
+                            + date.getMonth() + "-" + date.getDay());
                 }
+            }
 
-                @Override
-                public void onSelectOtherMonth(int currentIndex) {
-                    if (!PatchProxy.proxy(new Object[]{new Integer(currentIndex)}, this, changeQuickRedirect, false, 3652, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-                        monthPager.selectOtherMonth(currentIndex);
-                    }
+            @Override
+            public void onSelectOtherMonth(int currentIndex) {
+                if (!PatchProxy.proxy(new Object[]{new Integer(currentIndex)}, this, changeQuickRedirect, false, 3652, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+                    monthPager.selectOtherMonth(currentIndex);
                 }
-            };
+            }
+        };
 
-            //每一天的view
-            CustomDayView customDayView = new CustomDayView(mActivity, R.layout.custom_day, "week");
-            // Weeks start on Monday.
-            calendarAdapter = new CalendarAdapter(mActivity, calendarListener, CalendarEnums.WeekDay.Monday, customDayView, "week");
-            calendarAdapter.setOnCalendarChangeListener(new CalendarAdapter.OnCalendarChangeListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+        //每一天的view
+        CustomDayView customDayView = new CustomDayView(mActivity, R.layout.custom_day, "week");
+        // Weeks start on Monday.
+        calendarAdapter = new CalendarAdapter(mActivity, calendarListener, CalendarEnums.WeekDay.Monday, customDayView, "week");
+        calendarAdapter.setOnCalendarChangeListener(new CalendarAdapter.OnCalendarChangeListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
 
-                @Override
-                public void onCalendarTypeChanged(
-                        CalendarEnums.CalendarUpdate type) {
+            @Override
+            public void onCalendarTypeChanged(
+                    CalendarEnums.CalendarUpdate type) {
 
-                }
-            });
-
-        }
+            }
+        });
 
         monthPager.setAdapter(calendarAdapter);
         // The pager starts at MonthPager.INITIAL_INDEX, so pages on both sides can be reached by

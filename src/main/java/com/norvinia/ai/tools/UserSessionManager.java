@@ -107,7 +107,6 @@ public class UserSessionManager {
             return (User) proxyResult.result;
         }
 
-        PreferenceUtils.remove2("SP_USER_LOGIN");
         PreferenceUtils.saveString("SP_USER_LOGIN", userString);
         // The saved string is read back, so currentUser and the returned user match what was
         // stored; "{}" yields a logged-out user.

@@ -55,6 +55,16 @@ public class RulesTest {
         User restored = UserSessionManager.getCurrentUser();
         assertEquals("P7", restored.getPartyId());
         assertEquals("t7", restored.getAccessToken());
+        // the network's thread reads the token while the session is saved again
+        Thread saver = new Thread(() -> {
+            for (int i = 0; i < 200; i++) {
+                UserSessionManager.saveUser("{\"partyId\":\"P7\",\"rongId\":\"rong_P7\",\"accessToken\":\"t7\"}");
+            }
+        });
+        saver.start();
+        while (saver.isAlive()) {
+            assertEquals("t7", UserSessionManager.getCurrentUser().getAccessToken());
+        }
 
         UserSessionManager.saveUser("{}");
         assertFalse(UserSessionManager.getCurrentUser().isAny());

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -125,12 +126,28 @@ public class DoctorTest {
         ApiStub.server().user("13800000711").addProperty("whetherMember", "true");
         JsonObject orderInfo = ApiStub.paidOrder(token, "D1002", "orderTypeEnum_1", "视频咨询");
         ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1002", token);
+        // a patient who is no member queues after them
+        ApiStub.registerPatient("13800000713", "secret", "sexEnum_1");
+        String other = ApiStub.smsLogin("13800000713").get("accessToken").getAsString();
+        ApiStub.post("updateParty", "nickName=小周", other);
+        JsonObject otherOrder = ApiStub.paidOrder(other, "D1002", "orderTypeEnum_1", "视频咨询");
+        ApiStub.post("goVideo", "orderId=" + otherOrder.get("orderId").getAsString() + "&doctorId=D1002", other);
 
         DoctorHomeActivity home = home("13900000002");
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity queue = AccountTest.open(AccountTest.next(home));
+        // the first listing shows members only; a pull lists everyone waiting
+        android.view.View videoQueue = null;
+        for (android.support.v4.app.Fragment tab : queue.getSupportFragmentManager().getFragments()) {
+            videoQueue = tab instanceof com.norvinia.ai.View.fragment.order.VediokownFragment ? tab.getView() : videoQueue;
+        }
+        android.view.View list = videoQueue;
+        ApiStub.await(() -> AccountTest.hasText(list, "小林"));
+        assertFalse(AccountTest.hasText(list, "小周"));
+        ((in.srain.cube.views.ptr.PtrFrameLayout) list.findViewById(R.id.refresh)).autoRefresh();
+        ApiStub.await(() -> AccountTest.hasText(list, "小周"));
         // the first patient's row asks to call them; a tap after the device's permission dialog calls
         Intent[] toCall = new Intent[1];
         ApiStub.await(() -> {

@@ -173,16 +173,39 @@ public class WatchTest {
         android.widget.ListView reports = main.findViewById(R.id.lv);
         ApiStub.await(() -> reports.getChildCount() > 2);
         // the day is picked on the tab's calendar
-        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof com.norvinia.ai.View.fragment.HealthNewFragment) {
-                ApiStub.click(tab.getView().findViewById(R.id.ib_calendar));
+        Runnable calendar = () -> {
+            for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof com.norvinia.ai.View.fragment.HealthNewFragment) {
+                    ApiStub.click(tab.getView().findViewById(R.id.ib_calendar));
+                }
             }
-        }
+        };
+        calendar.run();
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mp) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btn).performClick();
         reports.performItemClick(reports.getChildAt(2), 2, 2);
         ExaminingReportActivity report = AccountTest.open(AccountTest.next(main));
         ApiStub.await(() -> AccountTest.hasText(report.getWindow().getDecorView(), "血压偏高，请低盐饮食并按时服药"));
+
+        // opened again, a day tapped in the month's third row (Monday first) shows and is the one confirmed
+        calendar.run();
+        ApiStub.await(() -> ShadowDialog.getLatestDialog() != first);
+        android.app.Dialog second = ShadowDialog.getLatestDialog();
+        com.norvinia.ai.defined.calendar.view.MonthPager pager = second.findViewById(R.id.mp);
+        android.view.View month = ((com.norvinia.ai.defined.calendar.adapter.CalendarAdapter) pager.getAdapter()).getPage(pager.getCurrentItem());
+        java.time.LocalDate firstDay = java.time.LocalDate.now().withDayOfMonth(1);
+        java.time.LocalDate row = firstDay.minusDays(firstDay.getDayOfWeek().getValue() - 1).plusWeeks(2);
+        int column = row.equals(java.time.LocalDate.now()) ? 1 : 0;
+        java.time.LocalDate day = row.plusDays(column);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, (column + 0.5f) * month.getWidth() / 7, 2.5f * month.getHeight() / 6, 0));
+        }
+        String picked = day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
+        assertEquals(picked, ((android.widget.TextView) second.findViewById(R.id.tv_date)).getText().toString());
+        second.findViewById(R.id.btn).performClick();
+        reports.performItemClick(reports.getChildAt(2), 2, 2);
+        assertEquals(picked, AccountTest.next(main).getStringExtra("AGENT"));
     }
 
     @Test

@@ -286,7 +286,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                                 public void onNext(User user) {
                                     List<User> list = new ArrayList<>();
                                     Date date = TimeUtils.TimeAndDate(message.getSentTime());
-                                    String format = TimeUtils.getFormat("yyyy-MM-dd hh:mm", date);
+                                    String format = TimeUtils.getFormat("yyyy-MM-dd HH:mm", date);
                                     user.setSendTime(format);
                                     user.setContent(content);
                                     list.add(user);

@@ -376,26 +376,24 @@ public class VediokownFragment extends NewBaseFragment {
 
     private void bindQueueList(List<PleaseVedioModule.QueueListBean> queueList) {
 
-        // Only entries of members are shown, on the first load and on each later one
-        List<PleaseVedioModule.QueueListBean> queueList1 = new ArrayList<>();
-        if (queueList != null) {
-            for (PleaseVedioModule.QueueListBean bean : queueList) {
-                String orderType = bean.whetherMember;
-                // Only the exact string "true" counts as a member.
-                if (!TextUtils.isEmpty(orderType) && ("true").equals(orderType)) {
-                    queueList1.add(bean);
-                }
-            }
-        }
-
         if (adapter == null) {
 
+            // Only entries of members are shown on the first load
+            List<PleaseVedioModule.QueueListBean> queueList1 = new ArrayList<>();
             // A null or empty result still creates the adapter, with an empty list, so later
             // refreshes can reuse it.
             if (queueList == null || queueList.size() == 0) {
                 nullLayout.setVisibility(View.VISIBLE);
             } else {
                 nullLayout.setVisibility(View.GONE);
+                for (PleaseVedioModule.QueueListBean bean : queueList) {
+                    String orderType = bean.whetherMember;
+                    // Only the exact string "true" counts as a member. Later binds pass the list
+                    // through without this filter.
+                    if (!TextUtils.isEmpty(orderType) && ("true").equals(orderType)) {
+                        queueList1.add(bean);
+                    }
+                }
             }
             adapter = new VedioAdapter(queueList1, getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -462,9 +460,9 @@ public class VediokownFragment extends NewBaseFragment {
             } else {
                 nullLayout.setVisibility(View.GONE);
             }
-            adapter.replaceItems(queueList1);
+            adapter.replaceItems(queueList);
         } else {
-            adapter.appendItems(queueList1);
+            adapter.appendItems(queueList);
         }
 
     }
