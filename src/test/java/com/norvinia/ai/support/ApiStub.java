@@ -88,6 +88,16 @@ public final class ApiStub {
     }
 
     /**
+     * A new patient signed in, as the app saves the session; gives back the access token.
+     */
+    public static String signIn(String phone) {
+        registerPatient(phone, "secret", "sexEnum_0");
+        com.google.gson.JsonObject patient = smsLogin(phone);
+        com.norvinia.ai.tools.UserSessionManager.saveUser(patient.toString());
+        return patient.get("accessToken").getAsString();
+    }
+
+    /**
      * The host's part of a device: the running task, whose top the screens read, shows this activity.
      */
     public static void topActivity(Class<?> activity) {

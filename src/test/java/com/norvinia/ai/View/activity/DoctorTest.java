@@ -118,20 +118,24 @@ public class DoctorTest {
         assertNull(UserSessionManager.getCurrentUser().getPartyId());
     }
 
-    @Test
-    public void aMembersPaidVideoConsultationWaitsInTheQueueAndIsTakenThere() throws Exception {
-        ApiStub.registerPatient("13800000711", "secret", "sexEnum_1");
-        String token = ApiStub.smsLogin("13800000711").get("accessToken").getAsString();
-        ApiStub.post("updateParty", "nickName=小林", token);
-        ApiStub.server().user("13800000711").addProperty("whetherMember", "true");
+    /** A new patient of that name, a member or not, who paid D1002 for a video consultation and waits in its queue; gives back the order. */
+    private static JsonObject queuedForVideo(String phone, String nickName, boolean member) {
+        ApiStub.registerPatient(phone, "secret", "sexEnum_1");
+        String token = ApiStub.smsLogin(phone).get("accessToken").getAsString();
+        ApiStub.post("updateParty", "nickName=" + nickName, token);
+        if (member) {
+            ApiStub.server().user(phone).addProperty("whetherMember", "true");
+        }
         JsonObject orderInfo = ApiStub.paidOrder(token, "D1002", "orderTypeEnum_1", "视频咨询");
         ApiStub.post("goVideo", "orderId=" + orderInfo.get("orderId").getAsString() + "&doctorId=D1002", token);
+        return orderInfo;
+    }
+
+    @Test
+    public void aMembersPaidVideoConsultationWaitsInTheQueueAndIsTakenThere() throws Exception {
+        JsonObject orderInfo = queuedForVideo("13800000711", "小林", true);
         // a patient who is no member queues after them
-        ApiStub.registerPatient("13800000713", "secret", "sexEnum_1");
-        String other = ApiStub.smsLogin("13800000713").get("accessToken").getAsString();
-        ApiStub.post("updateParty", "nickName=小周", other);
-        JsonObject otherOrder = ApiStub.paidOrder(other, "D1002", "orderTypeEnum_1", "视频咨询");
-        ApiStub.post("goVideo", "orderId=" + otherOrder.get("orderId").getAsString() + "&doctorId=D1002", other);
+        queuedForVideo("13800000713", "小周", false);
 
         DoctorHomeActivity home = home("13900000002");
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(

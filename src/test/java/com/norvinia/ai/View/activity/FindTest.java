@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
 import com.norvinia.ai.MainActivity;
 import com.norvinia.ai.R;
 import com.norvinia.ai.support.ApiStub;
-import com.norvinia.ai.tools.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +25,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
-
-    private static String signIn(String phone) {
-        ApiStub.registerPatient(phone, "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin(phone);
-        UserSessionManager.saveUser(patient.toString());
-        return patient.get("accessToken").getAsString();
-    }
 
     /** The find tab on the page whose title is given; returns the main screen. */
     private static MainActivity findPage(String page) {
@@ -67,7 +58,7 @@ public class FindTest {
 
     @Test
     public void anArticleOpensWithItsPageItsSourceALikeAndAShare() throws Exception {
-        String token = signIn("13800000701");
+        String token = ApiStub.signIn("13800000701");
         MainActivity main = findPage("健康养生");
         ApiStub.await(() -> tapShown(main.getWindow().getDecorView(), "每天走一万步有必要吗"));
         NewsDetailActivity article = AccountTest.open(AccountTest.next(main));
@@ -93,7 +84,7 @@ public class FindTest {
 
     @Test
     public void aVideoOpensInThePlayer() throws Exception {
-        signIn("13800000702");
+        ApiStub.signIn("13800000702");
         MainActivity main = findPage("健康视频");
         ApiStub.await(() -> tapShown(main.getWindow().getDecorView(), "中医谈养生"));
         VideoActivity video = AccountTest.open(AccountTest.next(main));
@@ -103,7 +94,7 @@ public class FindTest {
 
     @Test
     public void theServicePagesOpenTheirSites() throws Exception {
-        signIn("13800000703");
+        ApiStub.signIn("13800000703");
         ApiStub.topActivity(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiStub.click(main.findViewById(R.id.rb_enjoy));

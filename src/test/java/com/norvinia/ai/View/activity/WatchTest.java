@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.norvinia.ai.MainActivity;
 import com.norvinia.ai.R;
 import com.norvinia.ai.support.ApiStub;
-import com.norvinia.ai.tools.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +40,6 @@ public class WatchTest {
         ((EditText) scanner.findViewById(R.id.ed_code)).setText(code);
         ApiStub.click(scanner.findViewById(R.id.btn_sure));
         Shadows.shadowOf(hub.get()).receiveResult(toScan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
-    }
-
-    /** A new patient signed in, as the app saves the session; returns the access token. */
-    private static String signIn(String phone) {
-        ApiStub.registerPatient(phone, "secret", "sexEnum_0");
-        JsonObject patient = ApiStub.smsLogin(phone);
-        UserSessionManager.saveUser(patient.toString());
-        return patient.get("accessToken").getAsString();
     }
 
     /** The health hub on the user's watch of that name, as the home tab opens it. */
@@ -87,7 +78,7 @@ public class WatchTest {
 
     @Test
     public void aWatchBoundByItsCodeShowsItsHeartRatesOfTheMonth() throws Exception {
-        signIn("13800000601");
+        ApiStub.signIn("13800000601");
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ApiStub.topActivity(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,7 +126,7 @@ public class WatchTest {
 
     @Test
     public void oneWatchAndThenSeveralAreUnboundFromTheDeviceManagement() throws Exception {
-        String token = signIn("13800000602");
+        String token = ApiStub.signIn("13800000602");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00004&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00005&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00009&deviceFirmEnum=deviceFirmEnum_1", token);
@@ -160,7 +151,7 @@ public class WatchTest {
 
     @Test
     public void theHealthTabsBloodPressureReportJudgesTheDaysReadings() throws Exception {
-        String token = signIn("13800000603");
+        String token = ApiStub.signIn("13800000603");
         ApiStub.post("byQRBindEquipment", "uniqueCode=860000000000002&deviceFirmEnum=deviceFirmEnum_2", token);
         JsonObject pressure = new JsonObject();
         pressure.addProperty("highPressure", "152");
@@ -210,7 +201,7 @@ public class WatchTest {
 
     @Test
     public void theHealthTestOpensItsReportFromTheHealthTab() throws Exception {
-        signIn("13800000607");
+        ApiStub.signIn("13800000607");
         ApiStub.topActivity(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_health).performClick();
@@ -225,7 +216,7 @@ public class WatchTest {
 
     @Test
     public void theDaysStepsAreListedAndTheDailyTargetIsSetOnTheRuler() throws Exception {
-        String token = signIn("13800000604");
+        String token = ApiStub.signIn("13800000604");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00006&deviceFirmEnum=deviceFirmEnum_1", token);
         HousekeepActivity hub = hub("手表0006");
         tapTile(hub, 2);
@@ -253,7 +244,7 @@ public class WatchTest {
 
     @Test
     public void aWatchIsRenamedWithItsFenceMessageFromTheDeviceList() throws Exception {
-        String token = signIn("13800000605");
+        String token = ApiStub.signIn("13800000605");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00007&deviceFirmEnum=deviceFirmEnum_1", token);
         ApiStub.topActivity(EquipmentManageActivity.class);
         EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
@@ -272,7 +263,7 @@ public class WatchTest {
 
     @Test
     public void atrialFibrillationAndSleepShowTheWatchsLatestReadings() throws Exception {
-        String token = signIn("13800000606");
+        String token = ApiStub.signIn("13800000606");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00008&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject atrial = new JsonObject();
         atrial.addProperty("hrList", "72,80,76,120,70,74");
@@ -307,7 +298,7 @@ public class WatchTest {
 
     @Test
     public void theLatestEcgShowsItsStateAndPlaysItsWave() throws Exception {
-        String token = signIn("13800000608");
+        String token = ApiStub.signIn("13800000608");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00010&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject ecg = ecg("HRVEnum_3", "情绪紧张，注意休息", "41", "62", "35");
         byte[] wave = new byte[52 * 3 * 4];
@@ -330,7 +321,7 @@ public class WatchTest {
 
     @Test
     public void aMonthOfEcgRecordsListsEachMeasurement() throws Exception {
-        String token = signIn("13800000609");
+        String token = ApiStub.signIn("13800000609");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00011&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject ecg = ecg("HRVEnum_2", "状态良好", "35", "20", "15");
         ApiStub.server().reading("W1011", "ecg", ecg, LocalDateTime.now().withDayOfMonth(1).withHour(8));
@@ -365,7 +356,7 @@ public class WatchTest {
 
     @Test
     public void aFenceSavedOnTheMapIsReadBackInTheSameUnit() throws Exception {
-        String token = signIn("13800000610");
+        String token = ApiStub.signIn("13800000610");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00012&deviceFirmEnum=deviceFirmEnum_1", token);
         com.norvinia.ai.support.Gps gps = com.norvinia.ai.support.Gps.install();
         ApiStub.topActivity(EquipmentManageActivity.class);
@@ -395,7 +386,7 @@ public class WatchTest {
 
     @Test
     public void theRescueMapShowsTheWatchWhereItLastWasAndCallsIt() throws Exception {
-        String token = signIn("13800000611");
+        String token = ApiStub.signIn("13800000611");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00013&deviceFirmEnum=deviceFirmEnum_1", token);
         JsonObject where = new JsonObject();
         where.addProperty("gpsLatitude", "31.2304");
