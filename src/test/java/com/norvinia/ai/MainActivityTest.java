@@ -61,7 +61,7 @@ public class MainActivityTest {
 
     /**
      * The next screen of the app that a screen opens (the device's permission dialog, which
-     * it asks for first, is passed over).
+     * it asks for first, is passed over; the host hands the last one started first).
      */
     private Intent awaitNextScreen(android.app.Activity main) {
         ApiStub.await(() -> {
@@ -72,7 +72,9 @@ public class MainActivityTest {
             }
             return next != null;
         });
-        return Shadows.shadowOf(main).getNextStartedActivity();
+        Intent screen = Shadows.shadowOf(main).getNextStartedActivity();
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        return screen;
     }
 
     @Test
@@ -130,7 +132,7 @@ public class MainActivityTest {
     @Test
     public void aMessageFromADoctorPutsThemFirstInTheSpecialistsAndCountsAsUnread() {
         MainActivity main = openAsNewPatient();
-        RongIMClient.getInstance().receive(new Message("D1001", null, System.currentTimeMillis()));
+        RongIMClient.getInstance().receive(new Message("D1001", io.rong.message.TextMessage.obtain("您好"), System.currentTimeMillis()));
 
         ApiStub.await(() -> PreferenceUtils.getString("SPECIALIST_USER", "{}").contains("D1001"));
         assertEquals(1, PreferenceUtils.getInt("NEWS_USER", 0));

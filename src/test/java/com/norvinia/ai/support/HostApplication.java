@@ -22,6 +22,14 @@ public class HostApplication extends BaseApplication {
         PreferenceUtils.clear2();
         // and the phone signed in to the IM service in the last test is not signed in now
         io.rong.imlib.RongIMClient.getInstance().disconnect();
+        // the host gives each test a new storage root, and FileProvider keeps the roots it first saw
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the SDKs' own services are a device's part: the host does not echo an unbinding back
         Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
     }
