@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norvinia.ai.View.activity.AccountTest;
 import com.norvinia.ai.View.activity.HeartRateReportActivity;
 import com.norvinia.ai.View.activity.LoadingActivity;
 import com.norvinia.ai.View.activity.RefreshActivity;
@@ -59,24 +60,6 @@ public class MainActivityTest {
         return null;
     }
 
-    /**
-     * The next screen of the app that a screen opens (the device's permission dialog, which
-     * it asks for first, is passed over; the host hands the last one started first).
-     */
-    private Intent awaitNextScreen(android.app.Activity main) {
-        ApiStub.await(() -> {
-            Intent next = Shadows.shadowOf(main).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                Shadows.shadowOf(main).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        });
-        Intent screen = Shadows.shadowOf(main).getNextStartedActivity();
-        Shadows.shadowOf(main).clearNextStartedActivities();
-        return screen;
-    }
-
     @Test
     public void homeTabShowsTheServersHealthAdvice() {
         MainActivity main = openAsNewPatient();
@@ -92,7 +75,7 @@ public class MainActivityTest {
         ListView reports = (ListView) main.findViewById(R.id.lv);
         reports.performItemClick(reports.getChildAt(1), 1, 1);
 
-        Intent report = awaitNextScreen(main);
+        Intent report = AccountTest.next(main);
         assertEquals(HeartRateReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), report.getExtras().getString("AGENT"));
     }
@@ -110,7 +93,7 @@ public class MainActivityTest {
         main.findViewById(R.id.rb_mine).performClick();
         ApiStub.await(() -> withText(main.getWindow().getDecorView(), "小周") != null);
         main.findViewById(R.id.tv_setting).performClick();
-        assertEquals(SettingActivity.class.getName(), awaitNextScreen(main).getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), AccountTest.next(main).getComponent().getClassName());
     }
 
     @Test
@@ -119,7 +102,7 @@ public class MainActivityTest {
         main.findViewById(R.id.rb_mine).performClick();
         main.findViewById(R.id.tv_setting).performClick();
         ApiStub.topActivity(SettingActivity.class);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, awaitNextScreen(main)).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, AccountTest.next(main)).setup().get();
         ApiStub.await(() -> settings.findViewById(R.id.over_loading) != null);
         ApiStub.click(settings.findViewById(R.id.over_loading));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -145,7 +128,7 @@ public class MainActivityTest {
         ApiStub.server().release("18", "V1.3.0", "updateTypeEnum_1", "修复已知问题", apk);
         try {
             MainActivity main = openAsNewPatient();
-            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, awaitNextScreen(main)).setup().get();
+            RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, AccountTest.next(main)).setup().get();
             assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_info)).getText().toString());
             assertEquals(View.GONE, update.findViewById(R.id.ib_clone).getVisibility());
             Shadows.shadowOf(update.getApplication()).grantPermissions(com.norvinia.ai.constant.AppConfig.STORAGE_PERMISSIONS);
@@ -154,8 +137,7 @@ public class MainActivityTest {
                 // not on a mobile network: "发现新版本，是否更新？"
                 withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
             }
-            ApiStub.await(() -> Shadows.shadowOf(update).peekNextStartedActivity() != null);
-            Intent install = Shadows.shadowOf(update).getNextStartedActivity();
+            Intent install = AccountTest.next(update);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.norvinia.ai.FileProvider", install.getData().getAuthority());
@@ -174,7 +156,7 @@ public class MainActivityTest {
             UserSessionManager.saveUser(ApiStub.smsLogin("13900000001").toString());
             ApiStub.topActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class);
             android.app.Activity home = Robolectric.buildActivity(com.norvinia.ai.View.activity.doctro.DoctorHomeActivity.class).setup().get();
-            Intent toUpdate = awaitNextScreen(home);
+            Intent toUpdate = AccountTest.next(home);
             assertEquals(RefreshActivity.class.getName(), toUpdate.getComponent().getClassName());
             RefreshActivity update = Robolectric.buildActivity(RefreshActivity.class, toUpdate).setup().get();
             update.findViewById(R.id.ib_clone).performClick();

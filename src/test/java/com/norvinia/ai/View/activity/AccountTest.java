@@ -69,7 +69,7 @@ public class AccountTest {
     /**
      * The next screen that this one opens (the device's permission dialogs are passed over).
      */
-    static Intent next(Activity activity) {
+    public static Intent next(Activity activity) {
         ApiStub.await(() -> {
             Intent intent = Shadows.shadowOf(activity).peekNextStartedActivity();
             if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
