@@ -122,7 +122,7 @@ public final class ApiStub {
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!met(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
@@ -135,5 +135,14 @@ public final class ApiStub {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A condition on a view that its screen has not built yet is not met yet. */
+    private static boolean met(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
+        }
     }
 }

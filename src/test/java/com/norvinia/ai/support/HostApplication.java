@@ -20,6 +20,8 @@ public class HostApplication extends BaseApplication {
         super.onCreate();
         // the app keeps its preferences in a static field, which outlives one test in the sandbox
         PreferenceUtils.clear2();
+        // as is what one screen hands the next (a new start has nothing there)
+        com.norvinia.ai.base.BaseActivity.setMedium(null);
         // and the phone signed in to the IM service in the last test is not signed in now
         io.rong.imlib.RongIMClient.getInstance().disconnect();
         // the host gives each test a new storage root, and FileProvider keeps the roots it first saw

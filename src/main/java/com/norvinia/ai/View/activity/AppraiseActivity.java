@@ -98,7 +98,7 @@ public class AppraiseActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        loadDoctorDetail();
     }
 
     @Override
@@ -156,9 +156,9 @@ public class AppraiseActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The doctor header reloads on every resume, not just once. This runs after initParam, so
-        // doctorId and searchIs are already read.
-        loadDoctorDetail();
+        // The doctor header reloads on every resume once the page is built (initData makes the
+        // first load). This runs after initParam, so doctorId and searchIs are already read.
+        if (civHead != null) loadDoctorDetail();
 
     }
 

@@ -232,6 +232,7 @@ public class ArchivesActivity extends BaseActivity {
     @Override
     public void initData() {
         fillUserInfo(user);
+        refreshApproval();
     }
 
     @Override
@@ -539,6 +540,11 @@ public class ArchivesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // the views are bound once the page is built: initData refreshes first
+        if (tvName != null) refreshApproval();
+    }
+
+    private void refreshApproval() {
         // On "REFRESH", the in-progress text shows at once and is then replaced by the approval
         // value fetched from the server, which the row's taps then follow.
         String medium = (String) getMedium();

@@ -107,7 +107,7 @@ public class AtrialReportActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initData() {
-
+        loadReport();
     }
 
 
@@ -141,8 +141,9 @@ public class AtrialReportActivity extends BaseActivity implements View.OnClickLi
         }
         // Patch up end
         super.onResume();
-        // The report is re-requested on every resume.
-        loadReport();
+        // The report is re-requested on every resume once the page is built (initData makes the
+        // first load).
+        if (lv != null) loadReport();
     }
 
     private void loadReport() {

@@ -164,7 +164,7 @@ public class BloodPressureActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initData() {
-
+        loadData(true);
     }
 
     @Override
@@ -277,9 +277,10 @@ public class BloodPressureActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back to the screen allows another measure command and fetches fresh data.
+        // Coming back to the screen allows another measure command and fetches fresh data once the
+        // page is built (initData makes the first load).
         canMeasure = true;
-        loadData(true);
+        if (tvDiastolic != null) loadData(true);
     }
 
     @Override

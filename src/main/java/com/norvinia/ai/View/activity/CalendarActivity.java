@@ -113,6 +113,7 @@ public class CalendarActivity extends BaseActivity {
         currentDate = DateUtils.formatDate("yyyy-MM-dd", new Date());
         tvDate.setText(currentDate);
         setupCalendar();
+        loadReminds(currentDate);
     }
 
     @Override
@@ -140,9 +141,10 @@ public class CalendarActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         currentDate = DateUtils.formatDate("yyyy-MM-dd", new Date());
-        // This runs on every return to the screen, including after CalendarRemindActivity closes.
-        // It reloads today's reminds, not the last selected date.
-        loadReminds(currentDate);
+        // This runs on every return to the screen once the page is built (initData makes the first
+        // load), including after CalendarRemindActivity closes. It reloads today's reminds, not the
+        // last selected date.
+        if (tvDate != null) loadReminds(currentDate);
     }
 
     private void setupCalendar() {

@@ -137,7 +137,7 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
   }
 
   @Override public void initData() {
-
+    loadDetail();
   }
 
   /**
@@ -223,11 +223,11 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
 
   /**
    * Reloading on every resume refreshes the pay and online state after returning from the order,
-   * payment or chat screens.
+   * payment or chat screens. initData makes the first load, once the page is built.
    */
   @Override public void onResume() {
     super.onResume();
-    loadDetail();
+    if (ebtv != null) loadDetail();
   }
 
   private void loadDetail() {

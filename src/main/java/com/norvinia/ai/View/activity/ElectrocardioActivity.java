@@ -86,7 +86,7 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initData() {
-
+        loadData(true);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        //心电记录
-        loadData(true);
+        //心电记录 (initData makes the first load, once the page is built)
+        if (rv != null) loadData(true);
     }
 
     private void loadData(boolean showDialog) {

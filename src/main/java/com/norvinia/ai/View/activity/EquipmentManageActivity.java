@@ -166,14 +166,15 @@ public class EquipmentManageActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        loadEquipmentList();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the list is refreshed whenever the screen comes back into view.
-        loadEquipmentList();//加载设备列表
+        // Runs on every resume once the page is built (initData makes the first load), so the list
+        // is refreshed whenever the screen comes back into view.
+        if (recyclerView != null) loadEquipmentList();//加载设备列表
     }
 
     @Override

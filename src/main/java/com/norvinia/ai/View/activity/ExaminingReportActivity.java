@@ -91,6 +91,7 @@ public class ExaminingReportActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initData() {
+        loadReport();
     }
 
     @Override
@@ -109,10 +110,11 @@ public class ExaminingReportActivity extends BaseActivity implements View.OnClic
 
     public void onResume() {
         // Reloads each time the activity comes back to the foreground, so a report measured in the
-        // meantime appears without pressing refresh.
+        // meantime appears without pressing refresh; initData makes the first load, once the page
+        // is built.
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 378, new Class[0], Void.TYPE).isSupported) {
             super.onResume();
-            loadReport();
+            if (lv != null) loadReport();
         }
     }
 

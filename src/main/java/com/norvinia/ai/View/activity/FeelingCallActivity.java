@@ -98,6 +98,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
     public void initData() {
         userModule = new UserModuleImp(this);
         presenter = new InfoPresenter(this);
+        loadFamilyList();
     }
 
     private void loadFamilyList() {
@@ -151,8 +152,9 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded on every resume, so returning to this screen shows fresh data.
-        loadFamilyList();
+        // The list is reloaded on every resume once the page is built (initData makes the first
+        // load), so returning to this screen shows fresh data.
+        if (rv != null) loadFamilyList();
     }
 
     @Override

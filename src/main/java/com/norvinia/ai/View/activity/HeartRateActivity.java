@@ -161,6 +161,7 @@ public class HeartRateActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initData() {
+        loadHeartRate(true);
     }
 
     @Override
@@ -299,7 +300,8 @@ public class HeartRateActivity extends BaseActivity implements View.OnClickListe
             // Re-enabled on every resume, so a lost sent-status broadcast cannot lock the measure
             // button for good.
             this.measurable = true;
-            loadHeartRate(true);
+            // the data reloads once the page is built (initData makes the first load)
+            if (caPb != null) loadHeartRate(true);
         }
     }
 

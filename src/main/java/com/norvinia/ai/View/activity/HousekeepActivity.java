@@ -85,6 +85,7 @@ public class HousekeepActivity extends BaseActivity {
         tvName.setText("");
         tvAutograph.setText("");
         watchId = PreferenceUtils.getString("WATCH_ID", "");
+        loadEquipmentList();
         RetrofitClient.getFService()
                 .deviceHome(watchId)
                 .compose(new ResultTransformer<Housekeep>())
@@ -214,12 +215,12 @@ public class HousekeepActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The refresh is skipped while views are unbound; otherwise it reloads on every return to
-        // this screen. The equipment list always reloads.
+        // The refresh and the equipment list are skipped while views are unbound (initData loads
+        // them first); otherwise they reload on every return to this screen.
         if (tvName != null) {
             refreshHousekeep();
+            loadEquipmentList();
         }
-        loadEquipmentList();
     }
 
     private void bindHousekeep(Housekeep o) {

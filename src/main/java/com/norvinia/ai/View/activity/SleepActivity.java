@@ -124,6 +124,7 @@ public class SleepActivity extends BaseActivity {
         caPb.setUnit("总时长/h");
         // 设置当前值
         caPb.setCurrentValues(0);
+        loadData(true);
     }
 
     @Override
@@ -157,9 +158,9 @@ public class SleepActivity extends BaseActivity {
             return;
         }
         super.onResume();
-        // This runs on every resume, the first one included, so returning from another screen
-        // fetches the data again.
-        loadData(true);
+        // This runs on every resume once the page is built (initData makes the first load), so
+        // returning from another screen fetches the data again.
+        if (tvDeep != null) loadData(true);
     }
 
     private void setupRefresh() {

@@ -106,6 +106,7 @@ public class StepCountActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        loadSteps(true);
     }
 
     @Override
@@ -192,9 +193,9 @@ public class StepCountActivity extends BaseActivity {
     public void onResume() {
         if (!PatchProxy.proxy(new Object[0], this, changeRedirect, false, 877, new Class[0], void.class).isSupported) {
             super.onResume();
-            // Reloads on every resume, with the progress dialog, so changes made in
-            // SettingStepActivity show on return.
-            loadSteps(true);
+            // Reloads on every resume once the page is built (initData makes the first load), with
+            // the progress dialog, so changes made in SettingStepActivity show on return.
+            if (tvKm != null) loadSteps(true);
         }
     }
 

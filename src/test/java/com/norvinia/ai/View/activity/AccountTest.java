@@ -303,8 +303,7 @@ public class AccountTest {
         ApiStub.topActivity(CalendarActivity.class);
         ActivityController<CalendarActivity> calendarScreen = Robolectric.buildActivity(CalendarActivity.class, next(main)).setup();
         CalendarActivity calendar = calendarScreen.get();
-        ApiStub.await(() -> calendar.findViewById(R.id.title_info) != null);
-        assertEquals("用药提醒", text(calendar, R.id.title_info));
+        ApiStub.await(() -> "用药提醒".equals(text(calendar, R.id.title_info)));
         ApiStub.click(calendar.findViewById(R.id.title_right));
         CalendarRemindActivity remind = open(next(calendar));
         ((EditText) remind.findViewById(R.id.et_title)).setText("降压药");
@@ -424,6 +423,24 @@ public class AccountTest {
         JsonObject doctor = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
         assertEquals("李医生", doctor.get("partyName").getAsString());
         assertEquals("K102", doctor.get("deptId").getAsString());
+    }
+
+    @Test
+    public void theDepartmentsShowWhenTheirAnswerComesBeforeThePageIsBuilt() throws Exception {
+        ApiStub.server();
+        // a busy phone: the threads that build screens' pages are held for two seconds
+        for (int i = 0; i < 5; i++) {
+            com.norvinia.ai.base.basic.ThreadPoolManager.getLargePool().execute(() -> {
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        ApiStub.topActivity(ChosekeshiActivity.class);
+        ChosekeshiActivity depts = Robolectric.buildActivity(ChosekeshiActivity.class).setup().get();
+        ApiStub.await(() -> hasText(depts.getWindow().getDecorView(), "内科"));
     }
 
     private static void confirm(int button) {

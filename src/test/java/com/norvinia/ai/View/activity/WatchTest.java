@@ -246,8 +246,7 @@ public class WatchTest {
     public void aWatchIsRenamedWithItsFenceMessageFromTheDeviceList() throws Exception {
         String token = ApiStub.signIn("13800000605");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00007&deviceFirmEnum=deviceFirmEnum_1", token);
-        ApiStub.topActivity(EquipmentManageActivity.class);
-        EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
+        EquipmentManageActivity devices = AccountTest.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EquipmentManageActivity.class));
         RecyclerView list = devices.findViewById(R.id.rv);
         ApiStub.await(() -> list.getChildCount() == 1);
         ApiStub.click(list.getChildAt(0).findViewById(R.id.btn));
@@ -339,10 +338,9 @@ public class WatchTest {
 
     /** The ECG device's screen: without a licence the algorithm refuses, so samples draw the wave but give no heart rate. */
     @Test
-    public void theEcgDeviceScreenOnlyDrawsTheWaveWithoutALicence() {
-        ApiStub.topActivity(com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity.class);
-        com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity device =
-                Robolectric.buildActivity(com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity.class).setup().get();
+    public void theEcgDeviceScreenOnlyDrawsTheWaveWithoutALicence() throws Exception {
+        com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity device = AccountTest.open(
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.norvinia.ai.View.activity.electrocardio.ElectrocardioActivity.class));
         assertEquals("心电分析未获授权，只显示波形", ShadowToast.getTextOfLatestToast());
         device.onEvent(0x02, 200, null);
         for (int i = 0; i < 512 * 10; i++) {
@@ -359,8 +357,7 @@ public class WatchTest {
         String token = ApiStub.signIn("13800000610");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00012&deviceFirmEnum=deviceFirmEnum_1", token);
         com.norvinia.ai.support.Gps gps = com.norvinia.ai.support.Gps.install();
-        ApiStub.topActivity(EquipmentManageActivity.class);
-        EquipmentManageActivity devices = Robolectric.buildActivity(EquipmentManageActivity.class).setup().get();
+        EquipmentManageActivity devices = AccountTest.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EquipmentManageActivity.class));
         RecyclerView list = devices.findViewById(R.id.rv);
         ApiStub.await(() -> list.getChildCount() == 1);
         ApiStub.click(list.getChildAt(0).findViewById(R.id.btn));

@@ -59,17 +59,17 @@ public class ChosekeshiActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        loadDeptList();
     }
 
     /**
-     * Runs on every resume, so the list is fetched again and a new adapter is built each time the
-     * screen returns to the front.
+     * Runs on every resume once the page is built (initData makes the first load), so the list is
+     * fetched again and a new adapter is built each time the screen returns to the front.
      */
     @Override
     public void onResume() {
         super.onResume();
-        loadDeptList();
+        if (listView != null) loadDeptList();
 
     }
 

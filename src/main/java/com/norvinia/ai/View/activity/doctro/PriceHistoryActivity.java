@@ -85,6 +85,7 @@ public class PriceHistoryActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        loadHistory(true);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class PriceHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Reloads on every resume, including the first one, so no initData load is needed. A full
+     * Reloads on every resume once the page is built (initData makes the first load). A full
      * progress indicator is shown here.
      */
     @Override
@@ -101,7 +102,7 @@ public class PriceHistoryActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[]{},this,changeQuickRedirect,false,1280,new Class[]{},Void.TYPE);
         }else {
             super.onResume();
-            loadHistory(true);
+            if (rv != null) loadHistory(true);
         }
     }
 

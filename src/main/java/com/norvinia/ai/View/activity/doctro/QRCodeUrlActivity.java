@@ -80,16 +80,16 @@ public class QRCodeUrlActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        loadShareInfo();
     }
 
     @Override
     public void onResume() {
         if (!PatchProxy.proxy(new Object[0], this, $globalPatchRedirect, false, 1300, new Class[0], Void.TYPE).isSupported) {
             super.onResume();
-            // The info is reloaded on every resume, so the code and count refresh when the user
-            // comes back, for example after sharing.
-            loadShareInfo();
+            // The info is reloaded on every resume once the page is built (initData makes the first
+            // load), so the code and count refresh when the user comes back, for example after sharing.
+            if (tvNumber != null) loadShareInfo();
         }
     }
 
