@@ -260,7 +260,7 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_name:
-                // Taps route by approveState as set in fillUserInfo and onResume; any state that matches
+                // Taps route by approveState as set in fillUserInfo and refreshApproval; any state that matches
                 // neither branch does nothing.
                 if ("\u672a\u8ba4\u8bc1".equals(approveState) || "\u8ba4\u8bc1\u5931\u8d25".equals(approveState)) {
                     startActivity(RealNameActivity.class);

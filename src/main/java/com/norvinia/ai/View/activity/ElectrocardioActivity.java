@@ -47,8 +47,7 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
     private String watchId;
 
     private int page = 1;//页码
-    // this month's, from the start: onResume's first load can come before initView
-    private String date = DateUtils.formatDate("yyyy-MM-dd", new Date());
+    private String date;
     private boolean hasMore=true;//是否还有数据
 
     @Override
@@ -74,6 +73,7 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
         Drawable drawable = AppUtils.getDrawable2(R.drawable.record_right);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         right.setText(DateUtils.formatDate("yyyy年MM月",new Date()));
+        date = DateUtils.formatDate("yyyy-MM-dd",new Date());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
         layoutParams.weight = 2f;
         left_fl.setLayoutParams(layoutParams);
