@@ -442,11 +442,14 @@ public class HousekeepActivity extends BaseActivity {
 
                                 private void bindWatchScan(WatchScan o) {
                                     // The new id is stored before refreshing because
-                                    // refreshHousekeep reads it from preferences.
+                                    // refreshHousekeep reads it from preferences. The device list
+                                    // is loaded again for it, as the one loaded on return to this
+                                    // screen may have matched the previous watch.
                                     PreferenceUtils.remove2("WATCH_ID");
                                     PreferenceUtils.saveString("WATCH_ID", o.getWatchId());
                                     AppUtils.showToastMessage("绑定成功！");
                                     refreshHousekeep();
+                                    loadEquipmentList();
                                 }
                             });
                 }

@@ -134,8 +134,10 @@ public class DoctorTest {
     @Test
     public void aMembersPaidVideoConsultationWaitsInTheQueueAndIsTakenThere() throws Exception {
         JsonObject orderInfo = queuedForVideo("13800000711", "小林", true);
-        // a patient who is no member queues after them
-        queuedForVideo("13800000713", "小周", false);
+        // a patient who is no member queues after them, for each of eight paid consultations
+        for (int i = 0; i < 8; i++) {
+            queuedForVideo("13800000713", "小周", false);
+        }
 
         DoctorHomeActivity home = home("13900000002");
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
@@ -170,6 +172,10 @@ public class DoctorTest {
         // "是否完成通话结束咨询？"
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != asked && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ApiStub.await(() -> "orderStatusEnum_40".equals(ApiStub.server().order(orderInfo.get("orderNo").getAsString()).get("orderStatus").getAsString()));
+        // the list reloads with those still waiting; scrolled to its end, no row that is bound anew takes a tap
+        ApiStub.await(() -> !AccountTest.hasText(list, "小林") && AccountTest.hasText(list, "小周"));
+        ((RecyclerView) list.findViewById(R.id.rv)).scrollBy(0, 10000);
+        assertFalse(AccountTest.tap(list, "小周"));
     }
 
     @Test

@@ -125,6 +125,23 @@ public class WatchTest {
     }
 
     @Test
+    public void theFenceOfAWatchBoundByScanningOnTheHubEditsThatWatch() throws Exception {
+        String token = ApiStub.signIn("13800000607");
+        ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00014&deviceFirmEnum=deviceFirmEnum_1", token);
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ApiStub.topActivity(HousekeepActivity.class);
+        ActivityController<HousekeepActivity> hub = Robolectric.buildActivity(HousekeepActivity.class).setup();
+        ApiStub.await(() -> "手表0014".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+        scan(hub, "http://watch.example/bind?appNo=K1A00015");
+        ApiStub.await(() -> "手表0015".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+        // the device list is matched against the new watch once its answer is in
+        ApiStub.await(() -> "W1015".equals(hub.get().boundDevice.getWatchId()));
+        ApiStub.click(hub.get().findViewById(R.id.ib_electron));
+        ReviseEquipmentActivity edit = AccountTest.open(AccountTest.next(hub.get()));
+        assertEquals("手表0015", AccountTest.text(edit, R.id.ed_nike));
+    }
+
+    @Test
     public void oneWatchAndThenSeveralAreUnboundFromTheDeviceManagement() throws Exception {
         String token = ApiStub.signIn("13800000602");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00004&deviceFirmEnum=deviceFirmEnum_1", token);

@@ -87,7 +87,9 @@ public class VedioHolder extends RecyclerItemHolder<PleaseVedioModule.QueueListB
         String date = DateUtils.formatDate("HH:mm:ss", DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", bean.createdStamp));
         timeView.setText(date);
         final String isVideo = bean.IsVideo;
-        // A click handler is attached only for a video entry at position 0.
+        // A click handler is attached only for a video entry at position 0. Any other row's is
+        // taken off, since a recycled row would keep an earlier first patient's.
+        rt.setOnClickListener(null);
         if ("true".equals(isVideo)) {
             if (position == 0) {
                 rt.setOnClickListener(new View.OnClickListener() {
