@@ -33,13 +33,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WatchTest {
 
-    private static void scan(ActivityController<HousekeepActivity> hub, String code) throws Exception {
-        ApiStub.click(hub.get().findViewById(R.id.ib_add));
-        Intent toScan = AccountTest.next(hub.get());
+    private static void scan(HousekeepActivity hub, String code) throws Exception {
+        ApiStub.click(hub.findViewById(R.id.ib_add));
+        Intent toScan = AccountTest.next(hub);
         SweepZbarActivity scanner = AccountTest.open(toScan);
         ((EditText) scanner.findViewById(R.id.ed_code)).setText(code);
         ApiStub.click(scanner.findViewById(R.id.btn_sure));
-        Shadows.shadowOf(hub.get()).receiveResult(toScan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        Shadows.shadowOf(hub).receiveResult(toScan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
     }
 
     /** The health hub on the user's watch of that name, as the home tab opens it. */
@@ -90,9 +90,9 @@ public class WatchTest {
         tapTile(hub.get(), 0);
         assertEquals("请先绑定设备！", ShadowToast.getTextOfLatestToast());
 
-        scan(hub, "http://watch.example/bind?appNo=K1X99999");
+        scan(hub.get(), "http://watch.example/bind?appNo=K1X99999");
         ApiStub.await(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
-        scan(hub, "http://watch.example/bind?appNo=K1A00003");
+        scan(hub.get(), "http://watch.example/bind?appNo=K1A00003");
         ApiStub.await(() -> "手表0003".equals(AccountTest.text(hub.get(), R.id.tv_name)));
 
         // heart rate asks for the watch's number first
@@ -129,15 +129,13 @@ public class WatchTest {
         String token = ApiStub.signIn("13800000607");
         ApiStub.post("byQRBindEquipment", "uniqueCode=K1A00014&deviceFirmEnum=deviceFirmEnum_1", token);
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ApiStub.topActivity(HousekeepActivity.class);
-        ActivityController<HousekeepActivity> hub = Robolectric.buildActivity(HousekeepActivity.class).setup();
-        ApiStub.await(() -> "手表0014".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+        HousekeepActivity hub = hub("手表0014");
         scan(hub, "http://watch.example/bind?appNo=K1A00015");
-        ApiStub.await(() -> "手表0015".equals(AccountTest.text(hub.get(), R.id.tv_name)));
+        ApiStub.await(() -> "手表0015".equals(AccountTest.text(hub, R.id.tv_name)));
         // the device list is matched against the new watch once its answer is in
-        ApiStub.await(() -> "W1015".equals(hub.get().boundDevice.getWatchId()));
-        ApiStub.click(hub.get().findViewById(R.id.ib_electron));
-        ReviseEquipmentActivity edit = AccountTest.open(AccountTest.next(hub.get()));
+        ApiStub.await(() -> "W1015".equals(hub.boundDevice.getWatchId()));
+        ApiStub.click(hub.findViewById(R.id.ib_electron));
+        ReviseEquipmentActivity edit = AccountTest.open(AccountTest.next(hub));
         assertEquals("手表0015", AccountTest.text(edit, R.id.ed_nike));
     }
 
