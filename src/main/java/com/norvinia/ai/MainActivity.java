@@ -630,6 +630,8 @@ public class MainActivity
     super.onDestroy();
     // Pairs with the registration in setupUserSession.
     LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+    RongIM.setOnReceiveMessageListener(null);
+    messageHandler.removeCallbacksAndMessages(null);
     RongIM.getInstance().disconnect();
   }
 }
