@@ -27,6 +27,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one series of integers twice: as a line chart of the raw values, and as a scatter chart of
@@ -177,8 +178,8 @@ public class AfDeatilActivity extends AppCompatActivity {
                 strings[index] = index + 1 + "";
             }
             // 曲线颜色
-            lineDataSet.setColor(colorId);
-            lineDataSet.setCircleColor(colorId);
+            lineDataSet.setColor(getResources().getColor(colorId));
+            lineDataSet.setCircleColor(getResources().getColor(colorId));
             lineDataSet.setLineWidth(1.5f);//设置线宽
             lineDataSet.setCircleRadius(3f);//设置焦点圆心的大小
             lineDataSet.setDrawCircles(true);//设置是否绘制焦点圆心
@@ -212,7 +213,7 @@ public class AfDeatilActivity extends AppCompatActivity {
         ScatterDataSet lineDataSet = new ScatterDataSet(yVals1, "");
         // A null or empty array gives an empty data set with default styling.
         if (points != null && points.length > 0) {
-            NumberFormat numberFormat = NumberFormat.getNumberInstance();
+            NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
             numberFormat.setMaximumFractionDigits(2);
             // Rounding UP keeps y at or above the exact quotient: 60 / 70 = 0.857... becomes 0.86.
             numberFormat.setRoundingMode(RoundingMode.UP);
@@ -234,7 +235,7 @@ public class AfDeatilActivity extends AppCompatActivity {
 
             }
             // 点的颜色
-            lineDataSet.setColor(colorId);
+            lineDataSet.setColor(getResources().getColor(colorId));
             lineDataSet.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
             float ss = 5;
             lineDataSet.setScatterShapeSize(ss);
