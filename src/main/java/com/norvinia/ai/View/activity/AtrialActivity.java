@@ -263,6 +263,7 @@ public class AtrialActivity extends AfDeatilActivity implements View.OnClickList
                         super.onError(e);
                         // On error the chart is redrawn with a two-point zero series.
                         loadData("0,0", R.color.colorAccent, R.color.colorAccent);
+                        refresh.refreshComplete();
                     }
                     @Override
                     public void onCompleted() {
