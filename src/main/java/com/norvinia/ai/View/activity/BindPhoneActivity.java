@@ -226,6 +226,13 @@ public class BindPhoneActivity extends BaseActivity implements DataCallback
 	};
 
 	@Override
+	public void onDestroy()
+	{
+		countdownHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSuccess(Object data)
 	{
 
