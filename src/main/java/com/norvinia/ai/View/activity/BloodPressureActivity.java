@@ -302,6 +302,13 @@ public class BloodPressureActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // Stops the pull header when the request fails.
+                        refresh.refreshComplete();
+                    }
+
+                    @Override
                     public void onNext(BloodPressure data) {
                         updatePressure(data);
                     }
