@@ -144,7 +144,10 @@ public class CalendarActivity extends BaseActivity {
         // This runs on every return to the screen once the page is built (initData makes the first
         // load), including after CalendarRemindActivity closes. It reloads today's reminds, not the
         // last selected date.
-        if (tvDate != null) loadReminds(currentDate);
+        if (tvDate != null) {
+            tvDate.setText(currentDate);
+            loadReminds(currentDate);
+        }
     }
 
     private void setupCalendar() {
@@ -182,7 +185,7 @@ public class CalendarActivity extends BaseActivity {
             public void transformPage(View view, float position) {
                 // Fades months by distance from centre: position 0 gives alpha 1, 0.75 gives
                 // sqrt(0.25) = 0.5, and ±1 gives 0.
-                view.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+                view.setAlpha((float) Math.sqrt(Math.max(0, 1 - Math.abs(position))));
             }
         });
         mp.addOnPageChangeListener(new MonthPager.PageChangeListener() {
