@@ -683,8 +683,8 @@ public class ApiServer {
         for (Map.Entry<String, String> field : form.entrySet()) {
             String value = field.getValue();
             if (field.getKey().equals("remindStart") || field.getKey().equals("remindEnd")) {
-                // read from its start, as the app sends it: "2026-12-16 9:5:00", or an edit's shown "2026-12-16 09:05:00" with ":00" more
-                value = java.time.LocalDateTime.from(in.parse(value, new java.text.ParsePosition(0))).format(out);
+                // as the app sends it: "2026-12-16 9:5:00", or an edit's shown "2026-12-16 09:05" with ":00"
+                value = java.time.LocalDateTime.parse(value, in).format(out);
             }
             remind.addProperty(field.getKey(), value);
         }

@@ -141,10 +141,10 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
 
                     // The server's dates are rewritten into the dash form that saveRemind parses
                     // when checking that end is after start.
-                    String startDate = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss",
+                    String startDate = DateUtils.formatDate("yyyy-MM-dd HH:mm",
                             DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", remindBean.getRemindStart()));
                     tvStartTime.setText(StringUtils.emptyIfInvalid(startDate));
-                    String endDate = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss",
+                    String endDate = DateUtils.formatDate("yyyy-MM-dd HH:mm",
                             DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", remindBean.getRemindEnd()));
                     tvEndTime.setText(StringUtils.emptyIfInvalid(endDate));
 
@@ -152,7 +152,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                     // A stored setting is matched to an option by enum id. If nothing matches,
                     // remindSetting keeps its previous value.
                     for (AccurateModule.RemindSettingEnumBean remindSettingEnumBean : remindSettingEnums) {
-                        if (remindSettingEnum.equals(remindSettingEnumBean.getEnumId())) {
+                        if (remindSettingEnum != null && remindSettingEnum.equals(remindSettingEnumBean.getEnumId())) {
                             remindSetting = remindSettingEnumBean;
                             tvAddTime.setText(StringUtils.emptyIfInvalid(remindSettingEnumBean.getDescription()));
                             break;
@@ -164,8 +164,8 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
                     btnLoad.setVisibility(View.VISIBLE);
                     btnLoad.setOnClickListener(CalendarRemindActivity.this);
                 } else {
-                    // A new reminder defaults to the second option in the list.
-                    remindSetting = remindSettingEnums.get(1);
+                    // A new reminder defaults to the second option in the list, or the only one.
+                    remindSetting = remindSettingEnums.get(remindSettingEnums.size() > 1 ? 1 : 0);
                     tvAddTime.setText(StringUtils.emptyIfInvalid(remindSetting.getDescription()));
                 }
             }
@@ -315,7 +315,7 @@ public class CalendarRemindActivity extends BaseActivity implements View.OnClick
         map.put("remindEnd", endTime + ":00");
 
         // 提醒
-        if (remindSettingEnums != null && remindSettingEnums.size() > 0) {
+        if (remindSettingEnums != null && remindSettingEnums.size() > 0 && remindSetting != null) {
             map.put("remindSettingEnum", remindSetting.getEnumId());
         }
 
