@@ -148,6 +148,7 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
   @Override public void sonClick(int id) {
     switch (id) {
       case R.id.tv_look: {
+        if (partyGv == null) break;
         Bundle bundle = new Bundle();
         bundle.putString("targetId", partyGv.getPartyId());
         AppUtils.navigateToWithArgs(this, PatientAppraiseActivity.class, false, bundle);
@@ -303,7 +304,7 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
     rv.setLayoutManager(new LinearLayoutManager(this));
     rv.setNestedScrollingEnabled(false);
     rv.setItemAnimator(new DefaultItemAnimator());//设置RecyclerView动画
-    rv.addItemDecoration(new DividerItemDecoration(this, 1));
+    if (rv.getAdapter() == null) rv.addItemDecoration(new DividerItemDecoration(this, 1));
     rv.setAdapter(appraiseAdapter);
   }
 
