@@ -107,6 +107,8 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
                         public void onClick(Object... args) {
                             right.setText(args[0]+"年"+args[1]+"月");
                             date = args[0]+"-"+args[1]+"-1";
+                            page = 1;
+                            hasMore = true;
                             loadData(true);
                         }
                     });
@@ -119,7 +121,11 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         //心电记录 (initData makes the first load, once the page is built)
-        if (rv != null) loadData(true);
+        if (rv != null) {
+            page = 1;
+            hasMore = true;
+            loadData(true);
+        }
     }
 
     private void loadData(boolean showDialog) {
@@ -136,12 +142,20 @@ public class ElectrocardioActivity extends BaseActivity implements View.OnClickL
                      */
                     public void handleModule(ElectrocardioMeasureListModule module){
                         List<ElectrocardioMeasureListModule.FutureBean> list = module.getFuture();
+                        if (list == null || list.isEmpty()) hasMore = false;
                         showList(list);
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        refresh.refreshComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page -= 1;
                         refresh.refreshComplete();
                     }
                 });
