@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -239,15 +240,22 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
                         waveLoader.feed(bytes);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showWaveError();
                     }
+                } else {
+                    showWaveError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                showWaveError();
             }
         });
+    }
+
+    private void showWaveError() {
+        Toast.makeText(ElectrocardioMeasureActivity.this, R.string.null_sj, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -262,6 +270,7 @@ public class ElectrocardioMeasureActivity extends BaseActivity implements Sample
         Message msg = handler.obtainMessage(1);
         msg.obj = new Object[]{voltage, timeStamp};
         msg.sendToTarget();
+        handler.sendEmptyMessage(2);
     }
 
     @Override
