@@ -70,6 +70,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -397,7 +398,6 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                         .create();
                 //显示软件盘，但防止挤压
                 doctorNamePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-                doctorNamePopup.setInputMethodMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 doctorNamePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 doctorNamePopup.showAsDropDown(llName);
                 break;
@@ -563,6 +563,9 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
         switch (requestCode) {
             case REQUEST_CODE_CAPTURE:
                 // 在调用相机拍照完毕后触发，大致过程就是调用相机-》拍照-》显示在屏幕上-》确认-》回到APP界面
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (FileUtils.isExternalStorageAvailable()) {
                     File nomediafile = new File(Environment.getExternalStorageDirectory(), FACE_IMAGE_NAME);
                     Uri uri;
@@ -632,7 +635,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                         // The cropped head is read back from cropUri, which cropImage saved before
                         // launching. A non-null data only gates the read. The headBitmap set here
                         // is what submitInfo requires.
-                        headBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                        headBitmap = decodeUri(cropUri);
                         ivHead.setImageBitmap(headBitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -654,7 +657,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
         }
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            bitmap = decodeUri(uri);
         } catch (Exception e) {
             Logger.logErrorObject(e.toString());
         }
@@ -668,6 +671,21 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                 BitmapDrawable bd = new BitmapDrawable(bitmap);
                 aptitudeBitmap = bitmap;
                 llAptitude.setBackground(bd);
+            }
+        }
+    }
+
+    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -703,12 +721,13 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
         intent.putExtra("outputFormat", "JPEG");
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        Uri outputUri = Build.VERSION.SDK_INT < 19 ? Uri.fromFile(new File(getExternalCacheDir(), "crop_image.jpg")) : uri;
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
         intent.putExtra("noFaceDetection", true); // no face detection
         intent.putExtra("return-data", true);
         // Saved before the crop starts because the crop result is read from this URI. The crop
-        // writes its output to the same URI it reads from, through EXTRA_OUTPUT.
-        this.cropUri = uri;
+        // writes its output to this URI through EXTRA_OUTPUT.
+        this.cropUri = outputUri;
         startActivityForResult(intent, REQUEST_CODE_CROP);
     }
 
@@ -738,7 +757,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             if (!PatchProxy.proxy(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, patchRedirect, false, 320, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-                                String seaKey = searchEdit.getText().toString().trim();
+                                final String seaKey = searchEdit.getText().toString().trim();
                                 if (!TextUtils.isEmpty(seaKey)) {
                                     resultList.setVisibility(View.VISIBLE);
                                     RetrofitClient.getFService().getHospital("", seaKey).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(EnterActivity.this, false) {
@@ -751,6 +770,9 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
 
                                         public void bindDeptTypes(HospitalNameModule hospitalNameModule) {
                                             if (!PatchProxy.proxy(new Object[]{hospitalNameModule}, this, patchRedirect, false, 321, new Class[]{HospitalNameModule.class}, Void.TYPE).isSupported) {
+                                                if (!seaKey.equals(searchEdit.getText().toString().trim())) {
+                                                    return;
+                                                }
                                                 // The adapter is created and attached on the pop-up's
                                                 // first result only. Later results replace its items.
                                                 if (EnterActivity.this.hospitalAdapter == null) {
