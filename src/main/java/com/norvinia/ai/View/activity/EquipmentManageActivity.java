@@ -128,11 +128,11 @@ public class EquipmentManageActivity extends BaseActivity {
             @Override
             public void onPositionSelected(int position) {
                 EquipmentList.FutureBean bean;
-                // If position is past the end of futureBeans, the item before it is taken instead.
+                // If position is not a valid index in futureBeans, nothing is unbound.
                 try {
                     bean = futureBeans.get(position);
                 } catch (Exception e) {
-                    bean = futureBeans.get(position - 1);
+                    return;
                 }
                 // Held in a final local so the callback checks the id that was actually deleted.
                 final String deletedWatchId = bean.getWatchId();
@@ -218,6 +218,9 @@ public class EquipmentManageActivity extends BaseActivity {
                             }
                         } else {
                             rlNull.setVisibility(View.VISIBLE);
+                            if (adapter != null) {
+                                adapter.replaceItems(futureBeans);
+                            }
                         }
                     }
 

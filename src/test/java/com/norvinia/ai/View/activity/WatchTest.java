@@ -160,7 +160,7 @@ public class WatchTest {
         ApiStub.click(devices.findViewById(R.id.title_right));
         ApiStub.click(devices.findViewById(R.id.btn_del));
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ApiStub.await(() -> devices.findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE);
+        ApiStub.await(() -> devices.findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE && list.getChildCount() == 0);
         assertTrue(ApiStub.post("getHealthManagerInfo", "", token).contains("\"future\":[]"));
     }
 
