@@ -203,7 +203,9 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
             @Override
             public void onValueChanged(float value) {
                 tvPaceNumber.setText(value + "km");
-                showCircleAt(currentLatLng);
+                if (currentLatLng != null) {
+                    showCircleAt(currentLatLng);
+                }
             }
         });
 
@@ -256,7 +258,9 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
-                dropMarker(positionMarker);//掉落动画
+                if (positionMarker != null) {
+                    dropMarker(positionMarker);//掉落动画
+                }
             }
         });
 
@@ -321,6 +325,7 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
         super.onDestroy();
         ttsHelper.destroy();
         locationService.stopLocation();
+        mapView.onDestroy();
     }
 
 
@@ -559,15 +564,15 @@ public class EquipmentMapActivity extends BaseLocationNaviActivity implements Vi
                             lv.setVisibility(View.VISIBLE);
                         }
 
+                        final ArrayList<PoiItem> shownItems = poiItems;
                         adapter = new MapHistoryAdapter(poiItems, this);
                         lv.setAdapter(adapter);
                         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                // poiItems is read when the item is tapped. A newer result also
-                                // replaces the adapter, so the position still matches the list on
-                                // screen.
-                                LatLonPoint latLonPoint = poiItems.get(position).getLatLonPoint();
+                                // The items given to this adapter are read when the item is
+                                // tapped, so the position still matches the list on screen.
+                                LatLonPoint latLonPoint = shownItems.get(position).getLatLonPoint();
                                 currentLatLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
                                 showCircleAt(currentLatLng);
 
