@@ -133,12 +133,7 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
                                 rv.setLayoutManager(new LinearLayoutManager(FeelingCallActivity.this));
                                 rv.setItemAnimator(new DefaultItemAnimator());
                                 rv.setAdapter(adapter);
-                                adapter.setListener(new FeelingCallAdapter.FeelingClickListener() {
-                                    @Override
-                                    public void onPositionSelected(int position) {
-                                        step = position;
-                                    }
-                                });
+                                adapter.setListener(this);
                             }
                         });
                     }
@@ -319,6 +314,10 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
                 }
                 // The birth date is sent as displayed text without validation; it may be empty.
                 String date = dateView.getText().toString().trim();
+                if (selectedSex == null) {
+                    sexView.performClick();
+                    return;
+                }
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("phone", phone);
                 params.put("watchId", watchId);
@@ -432,6 +431,12 @@ public class FeelingCallActivity extends BaseActivity implements DataCallback {
             if (addDialog != null) addDialog.dismiss();
             showPerfectDialog();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
