@@ -193,6 +193,12 @@ public class FlexibleActivity extends BaseActivity {
     };
 
 
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void skipToNextPage() {
         //移除主动倒计时
         countdownHandler.removeCallbacks(countdownRunnable);
