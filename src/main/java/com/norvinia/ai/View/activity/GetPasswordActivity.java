@@ -255,5 +255,11 @@ public class GetPasswordActivity extends BaseActivity implements DataCallback {
 
     }
 
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 }
