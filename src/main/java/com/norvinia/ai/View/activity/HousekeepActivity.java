@@ -187,8 +187,9 @@ public class HousekeepActivity extends BaseActivity {
 
                     // The first entry with a matching watch id decides: contactOneEnum_0 keeps it
                     // and any other value clears boundDevice. With a null or empty list, or no
-                    // match, boundDevice keeps its previous value.
+                    // match, boundDevice is cleared.
                     private void bindEquipmentList(EquipmentList o) {
+                        boundDevice = null;
                         List<EquipmentList.FutureBean> future = o.getFuture();
                         if (future != null && future.size() > 0) {
                             for (EquipmentList.FutureBean futureBean : future) {
