@@ -336,6 +336,8 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(HttpException2 exception) {
                         super.onError(exception);
+                        if (page > 1)
+                            page--;
                         // The refresh header or footer is stopped on failure too, so it does not
                         // keep spinning.
                         refreshLayout.refreshComplete();
@@ -425,11 +427,12 @@ public class InquiryListActivity extends BaseActivity implements View.OnClickLis
                 DoctorList doctors = (DoctorList) data.getExtras().getSerializable("AGENT");
                 // The content list gets a new adapter built from the search results, replacing the
                 // paged one.
+                if (doctorAdapter == null)
+                    contentRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
                 doctorAdapter = new InquiryAdapter(doctors.getFuture(), this,searchKeyword);
                 contentRecycler.setLayoutManager(new LinearLayoutManager(this));
                 contentRecycler.setNestedScrollingEnabled(false);
                 contentRecycler.setItemAnimator(new DefaultItemAnimator());
-                contentRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
                 contentRecycler.setAdapter(doctorAdapter);
         }
     }
