@@ -3,6 +3,7 @@ package com.norvinia.ai.View.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,7 +210,7 @@ public class InquirySearchActivity extends BaseActivity implements View.OnClickL
         // Drops the old chips first, so a reload after clearing or searching does not add
         // duplicates.
         fl.removeAllViews();
-        fl.setGravity(R.attr.gravity);
+        fl.setGravity(Gravity.TOP);
         // One params object is shared by every chip. setMargins takes pixels, so each chip gets
         // 12px above and below and 20px to its right.
         FluidLayout.LayoutParams params = new FluidLayout.LayoutParams(
