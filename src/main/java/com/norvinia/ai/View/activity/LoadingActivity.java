@@ -112,6 +112,14 @@ public class LoadingActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(userReceiver);
+        }
+        super.onDestroy();
+    }
+
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
