@@ -211,16 +211,16 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
                 if (AppUtils.getString2(R.string.login_btn_yzm).equals(caT)) {
                     btnPasswordForget.setText(AppUtils.getString2(R.string.password_verify));
                     edPassword.setHint(AppUtils.getString2(R.string.password_hint));
-                    edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     Drawable top = AppUtils.getDrawable2(R.drawable.loading_yzm);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                     tvCaprice.setCompoundDrawables(null, top, null, null);
                     tvCaprice.setCompoundDrawablePadding(14);
                     tvCaprice.setText(AppUtils.getString2(R.string.login_btn_mm));
                 } else {
-                    // Drops pending countdown ticks; this also removes a pending back-press reset
-                    // message.
-                    handler.removeCallbacksAndMessages(null);
+                    // Drops pending countdown ticks.
+                    handler.removeCallbacks(countdownRunnable);
+                    handler.removeMessages(1);
                     //停止倒计时后重置，否则无法再次获取验证码
                     countdown = 60;
                     btnPasswordForget.setText(AppUtils.getString2(R.string.password_forget));
@@ -347,6 +347,7 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Releases the receiver registered in initView so LocalBroadcastManager no longer holds
         // this activity.
         if (loginReceiver != null) {
@@ -389,9 +390,8 @@ public class LoadingTwoActivity extends BaseActivity implements DataCallback {
                         countdown = 60;
                         btnPasswordForget.setText(AppUtils.getString2(R.string.password_verify));
                         btnPasswordForget.setPressed(false);
-                        // Clears the pending ticks, and any pending back-press reset along with
-                        // them.
-                        handler.removeCallbacksAndMessages(null);
+                        // Clears the pending ticks.
+                        handler.removeCallbacks(countdownRunnable);
                     } else {//否则1秒之后，再次启动这个线程
                         postDelayed(countdownRunnable, 1 * 1000);
                     }
