@@ -1,6 +1,7 @@
 package com.norvinia.ai.View.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class NewsDetailActivity extends BaseActivity {
         tvNumber.setText(countNum + "");
 
         // Only type "atcTypeEnum_0" hides rlOne; every other value shows it.
-        if (futureBean.getAtcTypeEnum().equals("atcTypeEnum_0")) {
+        if ("atcTypeEnum_0".equals(futureBean.getAtcTypeEnum())) {
             rlOne.setVisibility(View.GONE);
         } else {
             rlOne.setVisibility(View.VISIBLE);
@@ -156,6 +157,12 @@ public class NewsDetailActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView webView, String s, Bitmap favicon) {
+                super.onPageStarted(webView, s, favicon);
+                loadFailed = false;
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 switch (s) {
                     default:
@@ -166,7 +173,7 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // Stays true for the rest of this screen, since nothing clears it.
+                // Stays true until the next page load starts.
                 loadFailed = true;
                 pageTitle = "home";
             }
