@@ -522,10 +522,10 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
         tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderInfo.getOrderNo()));
 
         //处理时间
-        Date date = DateUtils.parseDate("yyyy年MM月dd日 hh时mm分ss秒", orderInfo.getCreatedStamp());
-        // Hours and minutes are appended as plain ints with no padding. A creation time of 09:05
-        // displays as "9:5".
-        tvTime.setText(new StringBuilder().append(date.getHours()).append(":").append(date.getMinutes()).toString());
+        Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
+        // Hours are appended as a plain int and minutes are padded to two digits. A creation time
+        // of 09:05 displays as "9:05".
+        tvTime.setText(new StringBuilder().append(date.getHours()).append(":").append(date.getMinutes() < 10 ? "0" : "").append(date.getMinutes()).toString());
 
         Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
         tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));
