@@ -89,6 +89,7 @@ public class PatientAppraiseActivity extends BaseActivity {
                     @Override
                     public void onNext(AppraiseModule appraiseModule) {
                         showAppraises(appraiseModule.getPartyEstimateList());
+                        refresh.refreshComplete();
                     }
                 });
     }
