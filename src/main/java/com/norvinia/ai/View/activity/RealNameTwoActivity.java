@@ -46,6 +46,7 @@ import com.norvinia.ai.tools.PermissionHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -81,7 +82,7 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 	private final String imageName = "realImage.jpg";
 	/**
 	 * Request codes 3 and 4 tell gallery and camera results apart in onActivityResult, so they
-	 * must stay distinct. Permission requests use code 1.
+	 * must stay distinct. Gallery permission requests use code 1 and camera ones otherRequestCode.
 	 */
 	private final int pickRequestCode = 3;
 	private final int cameraRequestCode = 4;
@@ -160,7 +161,7 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 				// the request is made and the popup stays open.
 				if (PermissionHelper.checkAndRequest(this, AppConfig.CAMERA_PERMISSIONS, "摄像", true)) {
 					if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-						ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+						ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, otherRequestCode);
 					} else {
 						if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 							cameraFile = new File(getExternalCacheDir(), "out_image.jpg");
@@ -226,14 +227,21 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-		// Both the camera and gallery branches request code 1. A grant here always opens the
-		// gallery.
+		// The gallery branch requests code 1 and the camera branch otherRequestCode, so a grant
+		// resumes the matching action.
 		switch (requestCode) {
 			case 1:
 				// grantResults can be empty when the request is interrupted. The length check
 				// guards that.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					openGallery();
+				} else {
+					AppUtils.showToastMessage("你没有开启权限!");
+				}
+				break;
+			case otherRequestCode:
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+					sonClick(R.id.relative_chose_camera);
 				} else {
 					AppUtils.showToastMessage("你没有开启权限!");
 				}
@@ -272,14 +280,12 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 			case pickRequestCode:
 				//Android4.4以下获取图片
 				if (data != null) {
-					// Below API 19 the returned Uri is decoded directly. From 19 the bitmap is
-					// resolved and re-inserted into MediaStore to get a content Uri, which adds a
-					// copy to the gallery on every pick.
+					// Below API 19 the returned Uri is decoded directly. From 19 the returned
+					// content Uri is decoded directly as well.
 					if (Build.VERSION.SDK_INT < 19) showPickedImage(data.getData());
 					else {
 						//解析该Intent获取bitmap
-						Bitmap bitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
-						Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+						Uri uri = data.getData();
 						showPickedImage(uri);
 					}
 				}
@@ -287,6 +293,7 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 
 			//******拍照图像******
 			case cameraRequestCode:
+				if (resultCode != RESULT_OK) break;
 				// The Uri is rebuilt the same way as the EXTRA_OUTPUT given to the camera, so both
 				// branches must change together.
 				if (FileUtils.isExternalStorageAvailable()) {
@@ -306,12 +313,22 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 
 	private void showPickedImage(Uri selected) {
 		Bitmap bitmap = null;
+		InputStream in = null;
 		try {
 			// A failed decode is only logged. A null bitmap leaves the slot and its previous image
 			// unchanged.
-			bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selected));
+			in = getContentResolver().openInputStream(selected);
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			Logger.logErrorObject(e.toString());
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Logger.logErrorObject(e.toString());
+				}
+			}
 		}
 		if (bitmap != null) {
 			if (selectedSide.equals(frontSide)) {
@@ -328,9 +345,9 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back with no popup asks to confirm leaving. Back with the popup shown only hides it.
-		// Back with the popup hidden falls through to the default handling.
+		// Back with the popup hidden also asks to confirm leaving.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (picsPopup == null) {
+			if (picsPopup == null || !picsPopup.isShown()) {
 				showExitConfirm();
 				return false;
 			} else if (picsPopup.isShown()) {
