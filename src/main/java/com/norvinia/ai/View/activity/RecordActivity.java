@@ -207,6 +207,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
+                            }
+
+                            @Override
                             public void onNext(StepCountListModule response) {
                                 handleData(response);
                             }
@@ -255,6 +261,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
+                            }
+
+                            @Override
                             public void onNext(HeartRateListModule response) {
                                 handleData(response);
                             }
@@ -294,6 +306,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             public void onCompleted() {
                                 super.onCompleted();
                                 refresh.refreshComplete();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
                             }
 
                             @Override
@@ -340,6 +358,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
+                            }
+
+                            @Override
                             public void onNext(SleepListModule response) {
                                 handleData(response);
                             }
@@ -378,6 +402,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             public void onCompleted() {
                                 super.onCompleted();
                                 refresh.refreshComplete();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
                             }
 
                             @Override
@@ -420,6 +450,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             public void onCompleted() {
                                 super.onCompleted();
                                 refresh.refreshComplete();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (page > 1) page--;
                             }
 
                             @Override
