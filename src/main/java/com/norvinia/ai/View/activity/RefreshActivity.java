@@ -137,12 +137,6 @@ public class RefreshActivity  extends Activity implements View.OnClickListener {
                 .build();
         tvNumberInfo.setText("0/3");
         apkFile = new File(downloadDir, apkFileName);
-        ProcessBuilder builder = new ProcessBuilder("chmod", "644", apkFile.getPath());
-        try {
-            builder.start();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
 
         //建立下载任务
         DownloadManager.getInstance().download(
@@ -206,6 +200,14 @@ public class RefreshActivity  extends Activity implements View.OnClickListener {
                         slideAnimation = (AnimationSet) AnimationUtils.loadAnimation(RefreshActivity.this, R.anim.left_gone);
                         ll_gad.startAnimation(slideAnimation);
                         ll_gad.setVisibility(View.GONE);
+                        ProcessBuilder builder = new ProcessBuilder("chmod", "644", apkFile.getPath());
+                        try {
+                            builder.start().waitFor();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
                         installApk(apkFile);
                     }
 
@@ -288,7 +290,7 @@ public class RefreshActivity  extends Activity implements View.OnClickListener {
                     AppUtils.showToastMessage(AppUtils.getString2(R.string.update_version_ing));
                     return;
                 }
-                if(NetworkUtils.isMobile(this)){
+                if(!NetworkUtils.isMobile(this)){
                     startDownload(version);
                 }else{
                     DialogUtils.showConfirmDialog(this, null, AppUtils.getString2(R.string.update_refresh_info), null, null, new DialogUtils.DialogListener() {
