@@ -219,6 +219,12 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
     public void onError2( HttpException2 e ) {
     }
 
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages (null);
+        super.onDestroy ();
+    }
+
     /**
      * 短信倒计时
      */
