@@ -236,7 +236,7 @@ public class SleepActivity extends BaseActivity {
                     DecimalFormat df = new DecimalFormat("#.0");
                     String format = df.format(time) + "h";
 // 设置最大值
-                    caPb.setMaxValues(time);
+                    caPb.setMaxValues(10);
                     // 设置头部提示值size
                     caPb.setHintSize(14);
                     // 设置单位
@@ -254,7 +254,7 @@ public class SleepActivity extends BaseActivity {
                     DecimalFormat df = new DecimalFormat("#.0");
                     String deepFormat = df.format(deep);
                     // under one hour "#.0" drops the leading zero
-                    if (deepSeconds < 3600) {
+                    if (deepFormat.startsWith(".")) {
                         deepFormat = "0" + deepFormat;
                     }
                     String deepHours = deepFormat + "h";
@@ -271,7 +271,7 @@ public class SleepActivity extends BaseActivity {
                     DecimalFormat df = new DecimalFormat("#.0");
                     String unSleepFormat = df.format(unSleep);
                     // Same leading-zero handling as deep time: 900 s gives ".3", shown as "0.3h".
-                    if (unSleepSeconds < 3600) {
+                    if (unSleepFormat.startsWith(".")) {
                         unSleepFormat = "0" + unSleepFormat;
                     }
                     String unSleepHours = unSleepFormat + "h";
