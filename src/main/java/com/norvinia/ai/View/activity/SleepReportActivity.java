@@ -130,11 +130,11 @@ public class SleepReportActivity extends BaseActivity implements DataCallback {
         String mdaySelect = new String(unit + unitSum);
         tvSum.setText(AppUtils.buildTwoSizeColoredSpannable(mdaySelect, unit.length(), 33, 12, R.color.blue1e, R.color.black99));
         String unit2 = result.getAvgTime() + "%";
-        String unitSum2 = new String("\n深睡时长");
+        String unitSum2 = new String("\n平均时长");
         String mdaySelect2 = new String(unit2 + unitSum2);
         tvAverage.setText(AppUtils.buildTwoSizeColoredSpannable(mdaySelect2, unit2.length(), 33, 12, R.color.blue1e, R.color.black99));
         String unit3 = result.getDeepTime() + "h";
-        String unitSum3 = new String("\n平均时长");
+        String unitSum3 = new String("\n深睡时长");
         String mdaySelect3 = new String(unit3 + unitSum3);
         tvDeep.setText(AppUtils.buildTwoSizeColoredSpannable(mdaySelect3, unit3.length(), 33, 12, R.color.blue1e, R.color.black99));
         // The advice text may be missing, so it goes through emptyIfInvalid before display.

@@ -308,6 +308,9 @@ public class WatchTest {
         ApiStub.click(night.findViewById(R.id.title_right));
         RecordActivity nights = AccountTest.open(AccountTest.next(night));
         ApiStub.await(() -> AccountTest.hasText(nights.getWindow().getDecorView(), "睡眠质量：好      7 h"));
+        ApiStub.click(night.findViewById(R.id.tv_report));
+        SleepReportActivity nightReport = AccountTest.open(AccountTest.next(night));
+        ApiStub.await(() -> AccountTest.hasText(nightReport.getWindow().getDecorView(), "2.5h\n深睡时长"));
     }
 
     @Test
