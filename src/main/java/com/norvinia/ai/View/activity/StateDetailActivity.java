@@ -166,10 +166,10 @@ public class StateDetailActivity extends BaseActivity {
             // The list bean must carry doctorInfo, since it is dereferenced without a check.
             OrderListModule.OrderInfoBean.DoctorInfoBean doctorInfo = orderListInfoBean.getDoctorInfo();
             tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderListInfoBean.getOrderNo()));
-            // Only hours and minutes are shown, without padding: a stamp with 09时05分 is shown as
-            // 9:5.
-            Date date = DateUtils.parseDate("yyyy年MM月dd日 hh时mm分ss秒", orderListInfoBean.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + date.getMinutes());
+            // Only hours and minutes are shown, minutes padded to two digits: a stamp with 09时05分
+            // is shown as 9:05.
+            Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderListInfoBean.getCreatedStamp());
+            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
             Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(doctorInfo.getDeptName() + " 丨 " + doctorInfo.getPfsnalTitleEnum()));
@@ -181,8 +181,8 @@ public class StateDetailActivity extends BaseActivity {
             OrderDetailModule.DoctorInfoBean doctorInfo = orderDetailModule.getDoctorInfo();
             doctorId = doctorInfo.getPartyId();
             tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderInfo.getOrderNo()));
-            Date date = DateUtils.parseDate("yyyy年MM月dd日 hh时mm分ss秒", orderInfo.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + date.getMinutes());
+            Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
+            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
             Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(doctorInfo.getDeptName() + " 丨 " + doctorInfo.getPfsnalTitleEnum()));
@@ -196,8 +196,8 @@ public class StateDetailActivity extends BaseActivity {
             DoctorDetail.PartyGvBean partyGv = doctorDetail.getPartyGv();
             doctorId = partyGv.getPartyId();
             tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderInfo.getOrderNo()));
-            Date date = DateUtils.parseDate("yyyy年MM月dd日 hh时mm分ss秒", orderInfo.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + date.getMinutes());
+            Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
+            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
             Glide.with(this).load(partyGv.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(partyGv.getName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(partyGv.getDeptName() + " 丨 " + partyGv.getPfsnalTitleEnum()));
