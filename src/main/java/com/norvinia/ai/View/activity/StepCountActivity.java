@@ -252,6 +252,13 @@ public class StepCountActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // Collapses the pull-to-refresh header when the request fails.
+                refresh.refreshComplete();
+            }
+
+            @Override
             public void onCompleted() {
                 if (!PatchProxy.proxy(new Object[0], this, changeRedirect, false, 883, new Class[0], void.class).isSupported) {
                     super.onCompleted();
