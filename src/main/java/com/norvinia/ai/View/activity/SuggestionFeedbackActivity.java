@@ -42,6 +42,7 @@ import com.norvinia.ai.tools.PermissionHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -319,6 +320,9 @@ public class SuggestionFeedbackActivity extends BaseActivity {
                 }
                 break;
             case REQUEST_CAMERA:
+                if (resultCode != android.app.Activity.RESULT_OK) {
+                    break;
+                }
                 // The captured file is read back only while external storage is available.
                 if (FileUtils.isExternalStorageAvailable()) {
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -336,12 +340,22 @@ public class SuggestionFeedbackActivity extends BaseActivity {
 
     private void loadImage(Uri data) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
             // Decode failures are logged and leave bitmap null, so the shown image stays
             // unchanged.
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data));
+            in = getContentResolver().openInputStream(data);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Logger.logErrorObject(e.toString());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Logger.logErrorObject(e.toString());
+                }
+            }
         }
         if (bitmap != null) {
             if (currentTarget.equals(TARGET_ONE)) {
