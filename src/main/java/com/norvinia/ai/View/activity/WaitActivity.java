@@ -116,6 +116,11 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
     callReceived = false;
   }
 
+  @Override public void onDestroy() {
+    LocalBroadcastManager.getInstance(WaitActivity.this).unregisterReceiver(callReceiver);
+    super.onDestroy();
+  }
+
   // 医生排队状况
   private void showWaitingState(VideoStateModule state) {
     if (state == null) return;
