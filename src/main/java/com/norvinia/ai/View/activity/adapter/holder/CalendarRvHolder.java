@@ -53,11 +53,11 @@ public class CalendarRvHolder extends RecyclerItemHolder<RemindList.RemindListBe
         super.bind(activity, bean);
         tvName.setText(StringUtils.emptyIfInvalid(bean.getRemindTitle()));
         tvInfo.setText(StringUtils.emptyIfInvalid(bean.getRemindContent()));
-        // remindStart must match this pattern. hh is the 12-hour field, while getHours returns
+        // remindStart must match this pattern. HH is the 24-hour field, like getHours, which returns
         // 0–23.
-        Date dateMs = DateUtils.parseDate("yyyy年MM月dd日 hh时mm分ss秒", bean.getRemindStart());
-        // Neither part is zero-padded: 14 h 7 min shows as "14:7".
-        tvTime.setText(dateMs.getHours() + ":" + dateMs.getMinutes());
+        Date dateMs = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", bean.getRemindStart());
+        // Only the minutes are zero-padded: 14 h 7 min shows as "14:07".
+        tvTime.setText(dateMs.getHours() + ":" + (dateMs.getMinutes() < 10 ? "0" : "") + dateMs.getMinutes());
 
         llParent.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
