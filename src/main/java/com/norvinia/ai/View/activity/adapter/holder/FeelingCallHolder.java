@@ -1,6 +1,7 @@
 package com.norvinia.ai.View.activity.adapter.holder;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,6 +75,8 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
      * row.
      */
     private String content = "";
+    private ColorStateList nameColors;
+    private ColorStateList phoneColors;
 
     public FeelingCallHolder(View itemView) {
         super(itemView);
@@ -161,6 +164,7 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
         noticewrong.setBounds(0, 0, noticewrong.getMinimumWidth(), noticewrong.getMinimumHeight());
         // whetherEnum_0 means on and whetherEnum_1 means off. A missing value counts as off. Any
         // other non-empty value leaves the switch and text unchanged.
+        this.sNotice.setOnCheckedChangeListener(null);
         if (!TextUtils.isEmpty(statusIcon)) {
             if (statusIcon.equals("whetherEnum_0")) {
                 this.sNotice.setChecked(true);
@@ -181,6 +185,14 @@ public class FeelingCallHolder extends RecyclerItemHolder<FamilyLoveModule.Futur
         // Switching on the role throws NullPointerException if getContactOneEnum() is null. Only
         // the admin and relative roles set msg, so other roles reach the delete dialog with an
         // empty message.
+        this.ibDel.setVisibility(View.GONE);
+        this.llNotice.setVisibility(View.GONE);
+        if (this.nameColors == null) {
+            this.nameColors = this.tvName.getTextColors();
+            this.phoneColors = this.tvPhone.getTextColors();
+        }
+        this.tvName.setTextColor(this.nameColors);
+        this.tvPhone.setTextColor(this.phoneColors);
         switch (cellPhone) {
             case "管理员":
                 msg = "是否删除当前联系人？";
