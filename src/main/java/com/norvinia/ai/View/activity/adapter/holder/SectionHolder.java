@@ -53,6 +53,7 @@ public class SectionHolder extends RecyclerItemHolder<InquiryFilter.DeptTypeList
         if (!"全部".equals(s)) {
             // Hide the plain label so only the drop-down shows for this type.
             ll_parent.setVisibility(View.GONE);
+            ddm.setVisibility(View.VISIBLE);
             List<View> popupViews = new ArrayList<>();
             // A fresh list view and adapter are built on every bind, so a recycled holder always
             // shows this item's departments.
@@ -73,6 +74,7 @@ public class SectionHolder extends RecyclerItemHolder<InquiryFilter.DeptTypeList
             // The plain label must be shown again here, since a recycled holder may have hidden it
             // for another type.
             ll_parent.setVisibility(View.VISIBLE);
+            ddm.setVisibility(View.GONE);
             tv_style.setText(s);
             ll_parent.setOnClickListener(new View.OnClickListener() {
                 @Override
