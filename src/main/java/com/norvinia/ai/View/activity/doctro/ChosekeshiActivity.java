@@ -31,6 +31,8 @@ public class ChosekeshiActivity extends BaseActivity {
     @BindView(R.id.list_view)
     RecyclerView listView;
 
+    private boolean dividerAdded;
+
     @Override
     public int loadStateBar() {
         return 0;
@@ -102,7 +104,10 @@ public class ChosekeshiActivity extends BaseActivity {
                         });
                         listView.setAdapter(sectionAdapter);
                         listView.setLayoutManager(new LinearLayoutManager(ChosekeshiActivity.this, LinearLayoutManager.VERTICAL, false));
-                        listView.addItemDecoration(new DividerItemDecoration(ChosekeshiActivity.this, 1));
+                        if (!dividerAdded) {
+                            listView.addItemDecoration(new DividerItemDecoration(ChosekeshiActivity.this, 1));
+                            dividerAdded = true;
+                        }
                     }
 
                     // Only the base handling runs. No result is set, so the screen stays open with
