@@ -98,6 +98,7 @@ public class DoctorFristActivity extends BaseActivity2 {
     public void initListeners() {
         online_know.setOnClickListener(this);
         rb_outpatients.setOnClickListener(this);
+        rb_drugstore.setOnClickListener(this);
         l1_video.setOnClickListener(this);
         title_right.setOnClickListener(this);
         rb_specialist.setOnClickListener(this);
@@ -110,7 +111,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                 if (message != null) {
                     Message msg = Message.obtain();
                     msg.obj = message;
-                    msg.what = 1;
+                    msg.what = 0;
                     handler2.sendMessage(msg);
                 }
                 return false;
@@ -182,7 +183,7 @@ public class DoctorFristActivity extends BaseActivity2 {
         banner_1 = (XBanner) findViewById(R.id.banner_1);
         online_know = (LinearLayout) findViewById(R.id.online_know);
         rb_outpatients = (RadioButton) findViewById(R.id.rb_outpatients);
-        rb_drugstore = (RadioButton) findViewById(R.id.rb_outpatients);
+        rb_drugstore = (RadioButton) findViewById(R.id.rb_drugstore);
         l1_video = (LinearLayout) findViewById(R.id.l1_video);
         title_right = (TextView) findViewById(R.id.title_right);
         rb_specialist = (RadioButton) findViewById(R.id.rb_specialist);
@@ -310,7 +311,7 @@ public class DoctorFristActivity extends BaseActivity2 {
                                             }
                                         }
                                         if (!isSome) {//如果不存在
-                                            userBeanList.setList(list);
+                                            listTemp.add(0, user);
                                         }
                                         json = JsonUtils.toJson(userBeanList, 1);
 
@@ -488,7 +489,9 @@ public class DoctorFristActivity extends BaseActivity2 {
 
             @Override
             public void onFinished() {
-
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
             }
 
             @Override
@@ -519,6 +522,10 @@ public class DoctorFristActivity extends BaseActivity2 {
         super.onDestroy();
         // Pairs with the registration in initRY.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        RongIMClient.setOnReceiveMessageListener(null);
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
         RongIM.getInstance().disconnect();
     }
 }
