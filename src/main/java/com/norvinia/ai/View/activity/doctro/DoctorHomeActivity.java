@@ -539,6 +539,9 @@ public class DoctorHomeActivity extends BaseActivity2 {
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
+        // Drops the message listener set in initViews and any lookups still queued for it.
+        RongIM.setOnReceiveMessageListener(null);
+        messageHandler.removeCallbacksAndMessages(null);
         // Ends the IM session connected in initPermissions.
         RongIM.getInstance().disconnect();
     }
