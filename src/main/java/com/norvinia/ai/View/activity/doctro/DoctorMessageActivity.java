@@ -102,6 +102,7 @@ public class DoctorMessageActivity extends BaseActivity {
                             public void run() {
                                 if (refresh != null) refresh.refreshComplete();
                                 showNewsList(null);
+                                if (pageIndex > 1) pageIndex--;
                             }
                         });
                     }
