@@ -66,6 +66,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -257,7 +258,6 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                         .setOutsideTouchable(true)
                         .create();
                 inquiryPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-                inquiryPopup.setInputMethodMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 inquiryPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 inquiryPopup.showAsDropDown(hospitalLayout);
                 break;
@@ -327,8 +327,8 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                                 Environment.MEDIA_MOUNTED)) {
                             AppUtils.showToastMessage("没有储存卡");
                         } else {
-                            // out_image.jpg is deleted and recreated so each capture starts from
-                            // an empty file. Below API 24 photoUri points here.
+                            // out_image.jpg is deleted and recreated before each capture. The
+                            // camera writes to the faceImageName file on every version.
                             File outFile = new File(getExternalCacheDir(),
                                     "out_image.jpg");
                             try {
@@ -338,11 +338,11 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                                 outFile.createNewFile();
                                 Intent it = new Intent(
                                         MediaStore.ACTION_IMAGE_CAPTURE);
+                                File file = new File(Environment.getExternalStorageDirectory(), faceImageName);
                                 if (Build.VERSION.SDK_INT >= 24) {
-                                    File file = new File(Environment.getExternalStorageDirectory(), faceImageName);
                                     photoUri = getFileUri(this, file);
                                 } else {
-                                    photoUri = Uri.fromFile(outFile);
+                                    photoUri = Uri.fromFile(file);
                                 }
                                 it.putExtra("orientation", 0);
                                 it.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -531,8 +531,8 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
         Bundle extras;
         String name;
         switch (requestCode) {
-            // No case checks resultCode. A null data intent is the only thing that skips a result,
-            // which a cancelled child screen normally produces.
+            // The camera and crop cases check resultCode. Elsewhere a null data intent is the only
+            // thing that skips a result, which a cancelled child screen normally produces.
             case requestDept:
                 if (data != null) {
                     extras = data.getExtras();
@@ -581,10 +581,11 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                 }
                 break;
             case requestCamera:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Reads the file named by faceImageName in the external storage root, the same
-                // path the camera launch targets on API 24 and above. The result code is not
-                // checked, so a cancelled capture still opens the cropper on whatever that file
-                // holds.
+                // path the camera launch targets.
                 if (FileUtils.isExternalStorageAvailable()) {
                     File file = new File(Environment.getExternalStorageDirectory(), faceImageName);
                     Uri contentUri;
@@ -599,14 +600,27 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                 }
                 break;
             case requestCrop:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                InputStream cropStream = null;
                 try {
                     // cropImage sets the crop output to the same URI it crops, so reading cropUri
                     // back returns the cropped image written over the source.
-                    avatarBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                    cropStream = getContentResolver().openInputStream(cropUri);
+                    avatarBitmap = BitmapFactory.decodeStream(cropStream);
                     headIcon.setImageBitmap(avatarBitmap);
                     uploadAvatar();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (cropStream != null) {
+                        try {
+                            cropStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 break;
             // The price screens do their own saving, so coming back from either one reloads the
@@ -726,6 +740,7 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                 final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_ed);
                 final RecyclerView rvOne = ButterKnife.findById(contentView, R.id.rv_one);
                 final RecyclerView rvTwo = ButterKnife.findById(contentView, R.id.rv_two);
+                hospitalDeptAdapter = null;
 
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -744,8 +759,8 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                                     .subscribe(new ProgressSubscriber<HospitalNameModule>(DoctorpersonalActivity.this,false){
                                         @Override
                                         public void onNext(HospitalNameModule module) {
-                                            // The adapter is created on the first response, and
-                                            // later responses only replace its items.
+                                            // The adapter is created on the first response in
+                                            // each popup, and later responses only replace its items.
                                             if (hospitalDeptAdapter == null) {
                                                 hospitalDeptAdapter = new HospitalNameAdapter(module.getDeptTypeList(), DoctorpersonalActivity.this);
                                                 hospitalDeptAdapter.setListener(new HospitalNameAdapter.DeptTypeClickListener() {
