@@ -143,11 +143,11 @@ public class GoodatActivity extends BaseActivity {
                 String s = selectedTags.get(i);
                 if (i < selectedTags.size() - 1) {
                     tagSb.append(s + ",");
-                    paramSB.append(s + "':'','");
+                    paramSB.append(escapeKey(s) + "':'','");
                 } else {
                     tagSb.append(s);
                     //最后一个不带逗号的标签
-                    paramSB.append(s + "':''}");
+                    paramSB.append(escapeKey(s) + "':''}");
                 }
             }
         }
@@ -163,6 +163,10 @@ public class GoodatActivity extends BaseActivity {
                         finish();
                     }
                 });
+    }
+
+    private static String escapeKey(String s) {
+        return s.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     @Override
