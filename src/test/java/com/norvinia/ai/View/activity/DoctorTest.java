@@ -9,6 +9,8 @@ import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.doctro.DoctorHomeActivity;
 import com.norvinia.ai.View.activity.doctro.DoctorMessageActivity;
 import com.norvinia.ai.View.activity.doctro.DoctorpersonalActivity;
+import com.norvinia.ai.View.activity.doctro.MingxiActivity;
+import com.norvinia.ai.View.activity.doctro.MymoneyActivity;
 import com.norvinia.ai.View.activity.doctro.PatientActivity;
 import com.norvinia.ai.View.activity.doctro.PriceHistoryActivity;
 import com.norvinia.ai.View.activity.doctro.PriceSettingActivity;
@@ -116,6 +118,15 @@ public class DoctorTest {
         AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(LoadingActivity.class.getName(), AccountTest.next(account).getComponent().getClassName());
         assertNull(UserSessionManager.getCurrentUser().getPartyId());
+    }
+
+    @Test
+    public void theWalletsRowOpensItsDetails() throws Exception {
+        DoctorHomeActivity home = home("13900000001");
+        ApiStub.click(home.findViewById(R.id.rb_specialist));
+        MymoneyActivity wallet = AccountTest.open(AccountTest.next(home));
+        ApiStub.click(wallet.findViewById(R.id.lt_mx));
+        assertEquals(MingxiActivity.class.getName(), AccountTest.next(wallet).getComponent().getClassName());
     }
 
     /** A new patient of that name, a member or not, who paid D1002 for a video consultation and waits in its queue; gives back the order. */

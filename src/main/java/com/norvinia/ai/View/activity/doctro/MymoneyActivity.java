@@ -53,6 +53,8 @@ public class MymoneyActivity extends BaseActivity {
          // The layout must contain lt_mx and lt_tx, the two ids that sonClick switches on.
          mxLayout = view.findViewById(R.id.lt_mx);
          txLayout = view.findViewById(R.id.lt_tx);
+         mxLayout.setOnClickListener(this);
+         txLayout.setOnClickListener(this);
          return view;
       }
    }
