@@ -163,7 +163,7 @@ public class PatientActivity extends BaseActivity {
 
     /**
      * Requests one page of 10 rows for the current value of page. The result reaches showFutures,
-     * and onCompleted ends the pull indicator.
+     * and onCompleted or onError ends the pull indicator.
      */
     private void loadData() {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 1269, new Class[0], Void.TYPE)) {
@@ -210,6 +210,17 @@ public class PatientActivity extends BaseActivity {
                                 // completed.
                                 refresh.refreshComplete();
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed pull-up moves page back so the next pull-up asks for the
+                            // same page again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            refresh.refreshComplete();
                         }
                     });
         }
