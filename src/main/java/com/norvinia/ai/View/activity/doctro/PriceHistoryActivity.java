@@ -102,7 +102,11 @@ public class PriceHistoryActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[]{},this,changeQuickRedirect,false,1280,new Class[]{},Void.TYPE);
         }else {
             super.onResume();
-            if (rv != null) loadHistory(true);
+            if (rv != null) {
+                page = 1;
+                hasMore = true;
+                loadHistory(true);
+            }
         }
     }
 
@@ -143,6 +147,13 @@ public class PriceHistoryActivity extends BaseActivity {
                                 List<PriceHistoryModule.PriceAuditListBean> list = priceHistoryModule.getPriceAuditList();
                                 showHistory(list);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (page > 1) page--;
+                            refresh.refreshComplete();
                         }
 
                         @Override
@@ -223,6 +234,7 @@ public class PriceHistoryActivity extends BaseActivity {
         if (changeQuickRedirect!=null&&PatchProxy.isSupport(new Object[]{list},this,changeQuickRedirect,false,1283,new Class[]{List.class},Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{list},this,changeQuickRedirect,false,1283,new Class[]{List.class},Void.TYPE);
         }else {
+            hasMore = list != null && list.size() >= 10;
             if (adapter==null){
                 adapter=new PriceHistoryAdapter(list,this);
                 rv.setLayoutManager(new LinearLayoutManager(this));
