@@ -50,6 +50,9 @@ private Context context;
     @Override
     public void onBindViewHolder( final MyHolder holder, int position) {
         String illName=futurelist.get(position);
+        holder.tv_ill.setSeleted(true);
+        holder.tv_ill.setTextColor(AppUtils.getColor2(R.color.black33));
+        holder.tv_ill.setBackgroundResource(R.drawable.blue_goodat_share_null);
 
         //如果传入的list包含该项，则更新状态
         if(list!=null) {
