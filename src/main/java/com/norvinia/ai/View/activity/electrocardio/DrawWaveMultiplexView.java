@@ -104,9 +104,9 @@ public class DrawWaveMultiplexView extends View {
         if (PatchProxy.proxy(new Object[0], this, patchRedirect, false, 1369, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        bottomY = getBottom();
+        bottomY = getHeight();
         viewWidth = getWidth();
-        viewLeft = getLeft();
+        viewLeft = 0;
         viewHeight = getHeight();
         yScale = (float) viewHeight / (maxValue - minValue);
         xScale = (float) viewWidth / sampleCount;
