@@ -234,7 +234,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
                                     .create()
                                     .fromJson(specialistJson, UserBeanList.class);
                             List<User> allUser = beanList.getList();
-                            for (int i = allUser.size() - 1; i > -1; i--) {
+                            for (int i = allUser == null ? -1 : allUser.size() - 1; i > -1; i--) {
                                 User user = allUser.get(i);
                                 if (targetId.equals(user.getRongId())) {
                                     allUser.remove(user);
@@ -580,6 +580,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
                 localBroadcastManager.unregisterReceiver(finishReceiver);
             }
         }
+        tickHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
