@@ -213,6 +213,7 @@ public class LocationActivity extends BaseLocationNaviActivity implements INaviI
 			super.onDestroy();
 			ttsHelper.destroy();
 			locationHelper.stopLocation();
+			mapView.onDestroy();
 		}
 	}
 
