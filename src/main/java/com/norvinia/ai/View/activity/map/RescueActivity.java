@@ -152,23 +152,30 @@ public class RescueActivity extends BaseLocationNaviActivity implements View.OnC
 	private void showWatchLocation(LocationModule locationModule) {
 		if (!PatchProxy.proxy(new Object[]{locationModule}, this, patchRedirect8, false, 1550, new Class[]{LocationModule.class}, Void.TYPE).isSupported) {
 			String latitude = locationModule.getGpsLatitude();
-			// Only a null latitude is handled, with a toast. Any latitude or longitude that
-			// parseDouble rejects below throws instead.
+			// A null latitude, or a latitude or longitude that parseDouble rejects below, is
+			// handled with a toast.
 			if (latitude == null) {
 
 				AppUtils.showToastMessage("未获取到腕表位置,请重试!");
 
 			} else {// end of if
 
+				// Coordinates arrive as strings, e.g. "39.9" and "116.4" become LatLng(39.9,
+				// 116.4).
+				LatLng parsedLatLng;
+				try {
+					parsedLatLng = new LatLng(Double.parseDouble(locationModule.getGpsLatitude()), Double.parseDouble(locationModule.getGpsLongitude()));
+				} catch (NumberFormatException e) {
+					AppUtils.showToastMessage("未获取到腕表位置,请重试!");
+					return;
+				}
+
 				// Stored for ll_call, which does nothing while locationModule is null.
 				this.locationModule = locationModule;
+				watchLatLng = parsedLatLng;
 				// ll_navi gets its listener only here, so navigation is possible only after a
 				// watch location has loaded.
 				llNavi.setOnClickListener(this);
-
-				// Coordinates arrive as strings, e.g. "39.9" and "116.4" become LatLng(39.9,
-				// 116.4).
-				watchLatLng = new LatLng(Double.parseDouble(locationModule.getGpsLatitude()), Double.parseDouble(locationModule.getGpsLongitude()));
 
 				aMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示
 				aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位,false表示隐藏定位层并不可触发定位,默认是false
@@ -253,6 +260,7 @@ public class RescueActivity extends BaseLocationNaviActivity implements View.OnC
 	@Override
 	public void onDestroy() {
 		if (!PatchProxy.proxy(new Object[0], this, patchRedirect8, false, 1555, new Class[0], Void.TYPE).isSupported) {
+			mapView.onDestroy();
 			super.onDestroy();
 			ttsHelper.destroy();
 			locationHelper.stopLocation();
