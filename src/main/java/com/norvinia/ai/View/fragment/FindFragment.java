@@ -105,6 +105,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
      * Read only by checkCanDoLoadMore. Nothing in this class sets it to false.
      */
     private boolean canLoadMore = true;
+    private DividerItemDecoration futureDivider;
 
     /**
      * icons and titles are parallel arrays read together by index in initBanner. Both need at
@@ -143,6 +144,9 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
                     }
 
                     public void handleModule(GameModule gameModule) {
+                        if (refresh == null) {
+                            return;
+                        }
                         // Closes the pull-down header before the list is rebuilt.
                         refresh.refreshComplete();
                         refresh.invalidate();
@@ -155,7 +159,9 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
                         super.onError(exception);
                         // Without this call, a failed request would leave the header stuck in the
                         // refreshing state.
-                        refresh.refreshComplete();
+                        if (refresh != null) {
+                            refresh.refreshComplete();
+                        }
                     }
                 });
     }
@@ -264,7 +270,11 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
         rv.setLayoutManager(manager);
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setNestedScrollingEnabled(true);
-        rv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        if (futureDivider != null) {
+            rv.removeItemDecoration(futureDivider);
+        }
+        futureDivider = new DividerItemDecoration(getActivity(), 1);
+        rv.addItemDecoration(futureDivider);
         rv.setAdapter(adapter);
     }
 
@@ -288,7 +298,9 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
                 BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refresh.refreshComplete();
+                        if (refresh != null) {
+                            refresh.refreshComplete();
+                        }
                     }
                 }, 2000);
             }
@@ -316,6 +328,7 @@ public class FindFragment extends NewBaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
