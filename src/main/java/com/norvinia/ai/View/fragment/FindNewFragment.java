@@ -62,6 +62,15 @@ public class FindNewFragment extends NewBaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -89,13 +98,13 @@ public class FindNewFragment extends NewBaseFragment implements View.OnClickList
     }
 
     public void initFragments() {
-        // Each call appends three pages. NEWS_CATEGORIES must have at least three entries.
+        // The three pages are created once and kept. NEWS_CATEGORIES must have at least three entries.
         if (fragments == null) {
             fragments = new ArrayList<>();
+            fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[0],""));
+            fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[1],""));
+            fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[2],""));
         }
-        fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[0],""));
-        fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[1],""));
-        fragments.add(FindParentFragment.newInstance(AppConfig.NEWS_CATEGORIES[2],""));
     }
 
     private void initPager() {
