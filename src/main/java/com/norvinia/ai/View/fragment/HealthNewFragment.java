@@ -242,6 +242,10 @@ public class HealthNewFragment extends NewBaseFragment {
         // super.onDestroyView() runs only when no patch handles this method.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1633, new Class[0], Void.TYPE).isSupported) {
             super.onDestroyView();
+            if (unbinder != null) {
+                unbinder.unbind();
+                unbinder = null;
+            }
         }
     }
 }
