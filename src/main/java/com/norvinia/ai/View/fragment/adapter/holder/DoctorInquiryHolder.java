@@ -132,9 +132,9 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                             @Override
                             public void onPayResult(boolean success) {
                                 if (success) {
-                                    // type.equals is not null-safe, so a successful payment on an
-                                    // order with a null type throws here.
-                                    if (type.equals("orderTypeEnum_1")) {
+                                    // An order with a null type is treated as a consult order
+                                    // here.
+                                    if ("orderTypeEnum_1".equals(type)) {
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("ORDER_STATE", orderInfoBean);
                                         // Video orders (type 1) go to the state detail screen with
@@ -162,8 +162,8 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                 break;
             case "orderStatusEnum_45":
                 // Refund-in-progress. Delete gets its text and action only for type-2 orders. For
-                // other types the delete button is made visible without either being set here.
-                btnDel.setVisibility(View.VISIBLE);
+                // other types the delete button stays hidden.
+                btnDel.setVisibility("orderTypeEnum_2".equals(type) ? View.VISIBLE : View.GONE);
                 if ("orderTypeEnum_2".equals(type)) {
                     btnDel.setText("删除订单");
                     btnDel.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                         activity.startActivity(intent);
                     }
                 });
-                btnDel.setVisibility(View.VISIBLE);
+                btnDel.setVisibility("orderTypeEnum_2".equals(type) ? View.VISIBLE : View.GONE);
                 btnInquiry.setVisibility(View.VISIBLE);
                 showFormatTime = "退款中";
                 break;
@@ -544,6 +544,7 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
      */
     private void enterQueue() {
         AppUtils.showToastMessage("进入排队页面中...");
+        final OrderListModule.OrderInfoBean clickedOrder = orderInfo;
         final OrderListModule.OrderInfoBean.DoctorInfoBean doctorInfo = orderInfo.getDoctorInfo();
         RetrofitClient.getFService().goVideo(orderInfo.getOrderId(), doctorInfo.getPartyId())
                 .compose(new ResultTransformer<>())
@@ -563,8 +564,8 @@ public class DoctorInquiryHolder extends RecyclerItemHolder {
                             // the order id and doctor id taken from the order bound when the
                             // button was clicked.
                             bundle.putSerializable("AGENT", videoStateModule);
-                            bundle.putString("ORDERID", orderInfo.getOrderId());
-                            bundle.putString("DOCTORID", orderInfo.getDoctorId());
+                            bundle.putString("ORDERID", clickedOrder.getOrderId());
+                            bundle.putString("DOCTORID", clickedOrder.getDoctorId());
                             AppUtils.navigateToWithArgs(activity, WaitActivity.class, false, bundle);
                         }
                     }
