@@ -67,6 +67,7 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
     @BindView(R.id.ll_parent)
     LinearLayout llParent;
     private FindImagsAdapter imagesAdapter;
+    private FindParentModule.FutureBean boundItem;
 
     public FindParentHolder(View itemView) {
         super(itemView);
@@ -75,6 +76,7 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
     @Override
     public void bindData(final Activity activity, final FindParentModule.FutureBean item) {
         super.bindData(activity, item);
+        boundItem = item;
         String imageurls = item.getImageurls();
         if (!TextUtils.isEmpty(imageurls)) {
             // A one-character value counts as no media, and both views are hidden, the same as an
@@ -85,8 +87,9 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
                 String[] split = imageurls.split(",");
                 if (split.length == 1) {
                     flVideo.setVisibility(View.VISIBLE);
-                    // Loads the raw string, which is the one URL when it contains no comma.
-                    Glide.with(activity).load(imageurls).into(civ);
+                    hs.setVisibility(View.GONE);
+                    // Loads the single entry from the split list.
+                    Glide.with(activity).load(split[0]).into(civ);
                     String atcTypeEnum = item.getAtcTypeEnum();
                     // An empty atcTypeEnum marks a video item. The same test picks the assist type
                     // in both requests and the target screen on item tap.
@@ -121,11 +124,10 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
         String subTitle = item.getArtDesc();
         if (!TextUtils.isEmpty(subTitle)) {
             // Drops the first two characters, the length of two U+3000 spaces, without checking
-            // what they are. A description shorter than two characters makes substring throw
-            // StringIndexOutOfBoundsException.
+            // what they are. A description shorter than two characters becomes empty.
             int length = "\u3000\u3000".length();
             tvInfo.setVisibility(View.VISIBLE);
-            subTitle = subTitle.substring(length);
+            subTitle = subTitle.substring(Math.min(length, subTitle.length()));
             tvInfo.setText(StringUtils.emptyIfInvalid(subTitle));
         } else {
             tvInfo.setVisibility(View.GONE);
@@ -172,8 +174,10 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
                                     countNum--;
                                     item.setCountNum(countNum);
                                     item.setWhetherAssist("false");
-                                    tvNumber.setText(countNum + "");
-                                    rb.setChecked(false);
+                                    if (boundItem == item) {
+                                        tvNumber.setText(countNum + "");
+                                        rb.setChecked(false);
+                                    }
                                 }
                             });
 
@@ -194,20 +198,24 @@ public class FindParentHolder extends RecyclerItemHolder<FindParentModule.Future
                                     countNum++;
                                     item.setCountNum(countNum);
                                     item.setWhetherAssist("true");
-                                    tvNumber.setText(countNum + "");
-                                    rb.setChecked(true);
+                                    if (boundItem == item) {
+                                        tvNumber.setText(countNum + "");
+                                        rb.setChecked(true);
+                                    }
                                 }
                             });
                 }
             }
         });
         String pubDate = item.getPubDate();
-        // When pubDate is empty, tvDate keeps whatever text it already had.
+        // When pubDate is empty, tvDate is cleared.
         if (!TextUtils.isEmpty(pubDate)) {
             // Parses the full Chinese date-time pattern and shows only the month and day as
             // "MM-dd".
             Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", pubDate);
             tvDate.setText(StringUtils.emptyIfInvalid(DateUtils.formatDate("MM-dd", date)));
+        } else {
+            tvDate.setText("");
         }
         llParent.setOnClickListener(new View.OnClickListener() {
             @Override
