@@ -123,6 +123,8 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
     public void onDestroyView() {
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect15, false, 1767, new Class[0], Void.TYPE).isSupported) {
             super.onDestroyView();
+            unbinder.unbind();
+            adapter = null;
         }
     }
 
@@ -131,8 +133,9 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
     public void onResume() {
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect15, false, 1768, new Class[0], Void.TYPE).isSupported) {
             super.onResume();
-            // Runs on every resume, not only the first, and requests whatever page is current at
-            // that moment.
+            // Runs on every resume, not only the first, and reloads from the first page.
+            page = 1;
+            hasMore = true;
             loadData();
         }
     }
@@ -255,7 +258,7 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
                                     super.onCompleted();
                                     // Ends the header or footer animation, so the next pull can
                                     // start.
-                                    refresh.refreshComplete();
+                                    if (refresh != null) refresh.refreshComplete();
                                 }
                             }
                         });
@@ -285,7 +288,7 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
                                     super.onCompleted();
                                     // Ends the header or footer animation, so the next pull can
                                     // start.
-                                    refresh.refreshComplete();
+                                    if (refresh != null) refresh.refreshComplete();
                                 }
                             }
                         });
@@ -301,8 +304,12 @@ public class FindParentFragment extends NewBaseFragment implements View.OnClickL
      */
     private void showFutureList(List<FindParentModule.FutureBean> future) {
         if (!PatchProxy.proxy(new Object[]{future}, this, patchRedirect15, false, 1772, new Class[]{List.class}, Void.TYPE).isSupported) {
-            // The list is set up only on the first result, whatever the page. Repeating
-            // addItemDecoration would stack another divider each time.
+            if (rv == null) {
+                return;
+            }
+            hasMore = future != null && future.size() > 0;
+            // The list is set up only on the first result after the view is created, whatever the
+            // page. Repeating addItemDecoration would stack another divider each time.
             if (adapter == null) {
                 // A null or empty first result shows the empty placeholder over the list.
                 if (future == null || future.size() == 0) {
