@@ -208,6 +208,17 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        countdown = 60;
+        countdownHandler.removeCallbacksAndMessages(null);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
     private void initStateViews() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect, false, 1787, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, patchRedirect, false, 1787, new Class[0], Void.TYPE);
@@ -366,7 +377,7 @@ public class UserFragment extends NewBaseFragment implements View.OnClickListene
                         btnPasswordForget.setOnClickListener(null);
                     }
                     edPassword.setHint(AppUtils.getString2(R.string.password_hint));
-                    edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvTitle.setText(AppUtils.getString2(R.string.login_btn_yzm));
                     tvCaprice.setText(AppUtils.getString2(R.string.login_btn_mm));
                 }
