@@ -148,6 +148,10 @@ public class NutritionFragment extends NewBaseFragment {
     @Override
     public void onDestroyView() {
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect20, false, 1848, new Class[0], Void.TYPE).isSupported) {
+            if (unbinder != null) {
+                unbinder.unbind();
+                unbinder = null;
+            }
             super.onDestroyView();
         }
     }
