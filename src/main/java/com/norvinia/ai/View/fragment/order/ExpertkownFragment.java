@@ -69,6 +69,7 @@ public class ExpertkownFragment extends Fragment {
 
     Unbinder unbinder;
     private int pageIndex = 1;
+    private boolean updatingSwitch;
 
     public static ExpertkownFragment newInstance() {
         // Each method first asks PatchProxy. If a patch handles the call, its result is used and
@@ -148,6 +149,9 @@ public class ExpertkownFragment extends Fragment {
                 if (PatchProxy.proxy(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1870, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (updatingSwitch) {
+                    return;
+                }
                 // Turning the switch on is sent at once. Turning it off needs confirmation first.
                 if (isChecked) {
                     updateSetting(isChecked);
@@ -221,6 +225,7 @@ public class ExpertkownFragment extends Fragment {
                         // redrawn in every case.
                         public void handleDoctorState(DoctorStateModule data) {
                             if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 1873, new Class[]{DoctorStateModule.class}, Void.TYPE).isSupported) {
+                                updatingSwitch = true;
                                 doctorState = data;
                                 if (null != doctorState) {
                                     String enum_2 = doctorState.getSettingEnum_2();
@@ -236,6 +241,7 @@ public class ExpertkownFragment extends Fragment {
                                 } else {
                                     stateSwitch.setChecked(false);
                                 }
+                                updatingSwitch = false;
                                 showUserList();
                             }
                         }
@@ -331,6 +337,8 @@ public class ExpertkownFragment extends Fragment {
             } else {
                 nullLayout.setVisibility(View.VISIBLE);
             }
+            // The whole cached list is shown at once, so there is nothing more to load.
+            canLoadMore = false;
             // This runs on every path, including the empty one, so the refresh header always
             // finishes.
             if (refresh != null) {
