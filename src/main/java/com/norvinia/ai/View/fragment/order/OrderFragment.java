@@ -143,6 +143,9 @@ public class OrderFragment extends NewBaseFragment implements View.OnClickListen
                                 // Passing null shows the empty view on the first load or first
                                 // page; on a later page the list is left to the adapter as is.
                                 showOrders(null);
+                                if (page > 1) {
+                                    page -= 1;
+                                }
                             }
                         });
                     }
@@ -150,7 +153,9 @@ public class OrderFragment extends NewBaseFragment implements View.OnClickListen
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        refresh.refreshComplete();
+                        if (refresh != null) {
+                            refresh.refreshComplete();
+                        }
                     }
                 });
     }
@@ -169,6 +174,8 @@ public class OrderFragment extends NewBaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter = null;
+        unbinder.unbind();
     }
 
     private void initViews() {
@@ -212,6 +219,9 @@ public class OrderFragment extends NewBaseFragment implements View.OnClickListen
     }
 
     private void showOrders(List<OrderListModule.OrderInfoBean> data) {
+        if (rv == null) {
+            return;
+        }
         // The first result builds the adapter and sets up the list once; doing it again would add
         // another divider decoration.
         if (adapter == null) {
