@@ -82,6 +82,7 @@ public class VediokownFragment extends NewBaseFragment {
     private BroadcastReceiver callReceiver;
     private DoctorStateModule doctorState;
     private boolean canRequest = true;
+    private boolean applyingState;
     private static String orderId;
 
     private void confirmFinish(String content) {
@@ -104,9 +105,10 @@ public class VediokownFragment extends NewBaseFragment {
     }
 
     private void submitCallResult(String payResult) {
-        if (canRequest) {
-            canRequest = false;
+        if (!canRequest) {
+            return;
         }
+        canRequest = false;
 
         // With no order chosen yet, an empty string is sent as the order id.
         RetrofitClient.getFService().videoCallbackAfter(TextUtils.isEmpty(orderId) ? "" : orderId, payResult)
@@ -238,15 +240,15 @@ public class VediokownFragment extends NewBaseFragment {
                 // Reaching this point starts a refresh, which reloads page 1. After an error the
                 // spinner only stops and the list is not reloaded.
                 doctorState = t;
+                applyingState = true;
                 if (doctorState != null) {
                     String video = doctorState.getSettingEnum_1();
                     if (!TextUtils.isEmpty(video)) {
                         // "onoffEnum_0" means on, the same value updateSetting sends for a checked
                         // switch. A missing state or value shows the switch as off.
                         if (video.equals("onoffEnum_0")) {
-                            // setChecked fires the listener set in initViews when the state
-                            // actually changes, so applying the server value can send a save (on)
-                            // or open the off-confirmation dialog (off).
+                            // The listener set in initViews ignores changes made here, so applying
+                            // the server value sends no save and opens no dialog.
                             stateSwitch.setChecked(true);
                         } else {
                             stateSwitch.setChecked(false);
@@ -257,6 +259,7 @@ public class VediokownFragment extends NewBaseFragment {
                 } else {
                     stateSwitch.setChecked(false);
                 }
+                applyingState = false;
                 if (refreshLayout != null) {
                     refreshLayout.autoRefresh();
                 }
@@ -308,13 +311,19 @@ public class VediokownFragment extends NewBaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // After 2000 ms the spinner is closed and null is bound. That shows the empty view
-                // when the adapter is new or the page is 1.
+                // After 2000 ms the spinner is closed. For page 1 null is bound, which shows the
+                // empty view; a later page steps the index back instead.
+                final boolean laterPage = pageIndex > 1;
+                if (laterPage) {
+                    pageIndex--;
+                }
                 BaseApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.refreshComplete();
-                        bindQueueList(null);
+                        if (!laterPage) {
+                            bindQueueList(null);
+                        }
                     }
                 }, 2000);
             }
@@ -347,6 +356,9 @@ public class VediokownFragment extends NewBaseFragment {
         stateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (applyingState) {
+                    return;
+                }
                 // Turning the service on saves at once. Turning it off waits for confirmation.
                 if (isChecked) {
                     updateSetting(isChecked);
