@@ -110,6 +110,15 @@ public class PatientDataHealthFragment extends NewBaseFragment implements View.O
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
     }
 
