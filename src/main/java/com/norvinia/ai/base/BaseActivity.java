@@ -98,23 +98,23 @@ public abstract class BaseActivity extends FragmentActivity implements
 
         left.setOnClickListener(this);
 
-        // Each callback goes through mAct, which was set to this activity a few lines above, so
-        // the page builds its view and state from the activity now being created.
+        // Each callback goes through the activity that owns this page, so the page builds its
+        // view and state from that activity.
         mContentView = new LoadingPage(mAct) {
 
             @Override
             public View createSucceedView() {
-                return mAct.createLoadedView();
+                return BaseActivity.this.createLoadedView();
             }
 
             @Override
             public PageState requestState() {
-                return mAct.load();
+                return BaseActivity.this.load();
             }
 
             @Override
             public void onLoad() {
-                mAct.netErrorListener();
+                BaseActivity.this.netErrorListener();
             }
         };
 
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 
         // If getLayout() returns 0, nothing is inflated and mView keeps its previous value, which
         // is null on the first load.
-        ButterKnife.bind(mAct, mView);
+        ButterKnife.bind(this, mView);
         View view = this.initView(mView);
         this.initData();
         return view;
@@ -291,8 +291,7 @@ public abstract class BaseActivity extends FragmentActivity implements
         }
         InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        mInputMethodManager.showSoftInputFromInputMethod(getCurrentFocus()
-                .getWindowToken(), 0);
+        mInputMethodManager.showSoftInput(getCurrentFocus(), 0);
 
     }
 
@@ -457,8 +456,10 @@ public abstract class BaseActivity extends FragmentActivity implements
         mForegroundActivity = this;
         isActVisible = true;
 
-        // The activity is added on every resume, so the same activity can appear more than once.
-        mActivities.add(mForegroundActivity);
+        // The activity is added once, on its first resume, and removed again in onDestroy.
+        if (!mActivities.contains(mForegroundActivity)) {
+            mActivities.add(mForegroundActivity);
+        }
         super.onResume();
 
         // The name passed here must equal the one in onPauseʼs onPageEnd. Without a title, it
@@ -498,6 +499,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 
     @Override
     public void onDestroy() {
+        mActivities.remove(this);
         super.onDestroy();
     }
 
