@@ -94,7 +94,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
          } else {
             ActivityManager manager = (ActivityManager)this.getSystemService("activity");
             ActivityManager.RunningTaskInfo info = (ActivityManager.RunningTaskInfo)manager.getRunningTasks(1).get(0);
-            String shortName = info.topActivity.getShortClassName();
+            String shortName = this.getComponentName().getShortClassName();
             String className = info.topActivity.getClassName();
             String packageName = info.topActivity.getPackageName();
             MobclickAgent.onPageEnd("\u533b\u751f\u7aef:" + shortName);
