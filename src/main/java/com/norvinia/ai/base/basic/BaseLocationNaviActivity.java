@@ -134,10 +134,10 @@ public class BaseLocationNaviActivity extends Activity implements AMapNaviListen
 
    public void showKeyboard() {
       if(!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 2031, new Class[0], Void.TYPE).isSupported) {
-         // Without a focused view there is no window token, so nothing is shown.
+         // Without a focused view there is nothing to show the keyboard for, so nothing is shown.
          if(this.getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager)this.getSystemService("input_method");
-            imm.showSoftInputFromInputMethod(this.getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(this.getCurrentFocus(), 0);
          }
 
       }
