@@ -24,10 +24,10 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
 
     public ItemListAdapter(@NonNull List items,
                            Activity activity) {
-        // Both fields are set only when items is non-null; with null, activity stays null as well.
+        // items is set only when non-null; activity is always set.
+        this.activity = activity;
         if (items!=null) {
             this.items = items;
-            this.activity = activity;
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
                 listView.removeFooterView(footerView);
             }
         } else {
-            if (this.items == null) {
+            if (this.items == null || this.items == items) {
                 this.items = items;
                 notifyDataSetChanged();
             } else {
