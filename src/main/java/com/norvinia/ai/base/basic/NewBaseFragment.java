@@ -33,8 +33,8 @@ public abstract class NewBaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Captured once here, so later code reads this field instead of calling getActivity() each
-        // time.
+        // Captured here and refreshed in onResume, so later code reads this field instead of
+        // calling getActivity() each time.
         activity = getActivity();
         // A retained instance is not destroyed on configuration change, so onCreate does not run
         // again for it.
@@ -48,6 +48,7 @@ public abstract class NewBaseFragment extends Fragment {
         super.onResume();
         // Stays true from onResume until onPause; isFragmentResumed reports this flag.
         resumed = true;
+        activity = getActivity();
 
         // Paired with MobclickAgent.onPause in onPause so each visible period is counted once.
         MobclickAgent.onResume(this.activity);
