@@ -91,10 +91,10 @@ public abstract class RecyclerBaseAdapter<T> extends
                 this.items = items;
                 notifyDataSetChanged();
             } else {
-                if (this.items != null) {
+                if (this.items != items) {
                     this.items.clear();
+                    this.items.addAll(items);
                 }
-                this.items.addAll(items);
                 notifyDataSetChanged();
             }
         }
