@@ -134,7 +134,7 @@ public class ThreadPoolManager {
 		/**
 		 * Stop the thread pool immediately.
 		 */
-		public void shutdown() {
+		public synchronized void shutdown() {
 			if (executor == null
 					|| (executor.isShutdown() && !executor.isTerminating())) {
 				return;
