@@ -62,6 +62,10 @@ public class BigImageView extends ImageView {
     @Override
     public void onDraw(Canvas canvas) {
 
+        ArrayList<Bitmap> bitmaps;
+        synchronized (this.bitmaps) {
+            bitmaps = new ArrayList<>(this.bitmaps);
+        }
         int size = bitmaps.size();
 
         for (int i = 0; i < size; i++) {
@@ -107,7 +111,8 @@ public class BigImageView extends ImageView {
             @Override
             public void run() {
                 try {
-                    int heightSlice = bitmap.getHeight() % BitmapUtils.getMaxTextureSize();//将图片按高度分割为heightSlice块
+                    int maxTextureSize = BitmapUtils.getMaxTextureSize();
+                    int heightSlice = (bitmap.getHeight() + maxTextureSize - 1) / maxTextureSize;//将图片按高度分割为heightSlice块
 
                     // BitmapRegionDecoder reads only encoded data, so the bitmap is re-encoded in
                     // memory. PNG is lossless, so the quality argument has no effect.
@@ -117,6 +122,7 @@ public class BigImageView extends ImageView {
 
                     regionDecoder = BitmapRegionDecoder.newInstance(bais, true);
 
+                    ArrayList<Bitmap> slices = new ArrayList<>();
                     for (int i = 0; i < heightSlice; i++) {
                         regionRect.left = 0;
                         regionRect.top = bitmap.getHeight() * i / heightSlice;
@@ -124,7 +130,12 @@ public class BigImageView extends ImageView {
                         regionRect.bottom = regionRect.top + bitmap.getHeight() / heightSlice;
 
                         Bitmap slice = regionDecoder.decodeRegion(regionRect, null);
-                        bitmaps.add(slice);
+                        slices.add(slice);
+                    }
+                    regionDecoder.recycle();
+                    synchronized (bitmaps) {
+                        bitmaps.clear();
+                        bitmaps.addAll(slices);
                     }
 
                     // This runs on a worker thread, so postInvalidate is used to have onDraw run
