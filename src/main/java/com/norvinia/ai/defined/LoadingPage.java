@@ -180,7 +180,7 @@ public abstract class LoadingPage extends FrameLayout {
      */
     public synchronized void load() {
         // 根据状态，重置布局
-        if (isErrorOrEmpty()) {
+        if (isErrorOrEmpty() || state == STATE_SERVER_ERROR) {
             state = STATE_IDLE;
         }
 
