@@ -109,8 +109,8 @@ public class Calendar extends View {
         if (event.getAction() != MotionEvent.ACTION_UP || getWidth() == 0 || getHeight() == 0) {
             return super.onTouchEvent(event);
         }
-        int col = Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth()));
-        int row = Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight()));
+        int col = Math.max(0, Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth())));
+        int row = Math.max(0, Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight())));
         Day day = days[row][col];
         if (day.getState() == DayState.PAST_MONTH) {
             listener.onSelectOtherMonth(-1);
