@@ -176,7 +176,7 @@ public class CarouselViewPager extends ViewPager {
                     pausedByTouch = true;
                     stopAutoPlay();
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (pausedByTouch) {//抬起时，恢复循环滚动
                     pausedByTouch = false;
                     startAutoPlay();
