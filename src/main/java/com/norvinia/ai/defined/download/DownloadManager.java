@@ -111,7 +111,12 @@ public class DownloadManager {
                 if (done > 0) {
                     connection.setRequestProperty("Range", "bytes=" + done + "-");
                 }
-                final boolean ranged = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
+                final int code = connection.getResponseCode();
+                if (done > 0 && code == 416) {
+                    finish("completed");
+                    return;
+                }
+                final boolean ranged = code == HttpURLConnection.HTTP_PARTIAL;
                 if (!ranged) {
                     done = 0;
                 }
