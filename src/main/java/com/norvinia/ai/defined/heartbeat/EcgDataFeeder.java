@@ -29,20 +29,19 @@ public class EcgDataFeeder {
 
         try {
             final int bytesPerChannel = 3;
-            // i and count index bytes, not values. Each 52-byte frame becomes 13 ints in toCsv,
-            // and only the first src.length/3 bytes are read.
-            int count = src.length / bytesPerChannel;
+            // i and count index bytes, not values. Each 52-byte frame becomes 13 ints in toCsv.
+            int count = src.length;
 
             int samplesPerFrame = 52;
 
             long timestamp = System.currentTimeMillis();
-            // 24 ms per frame plus one extra. For example, 600 bytes gives count 200, 200/52 = 3,
-            // and (3+1)*24 = 96.
+            // 24 ms per frame plus one extra. For example, 600 bytes gives count 600, 600/52 = 11,
+            // and (11+1)*24 = 288.
             long byteTime = (count / samplesPerFrame + 1) * 8 * 3;
 
             long startTime = timestamp + byteTime;
 
-            // Passes byteTime - 8, for example 88.
+            // Passes byteTime - 8, for example 280.
             listener.setStartTime(startTime - (8 + timestamp));
             // Indices of the values taken from each decoded frame
             int ppgSample = 4;
@@ -190,9 +189,9 @@ public class EcgDataFeeder {
 
     // Sign-extends a 24-bit sample and scales it
     private static final float convert(int value) {
-        // Values above 2^22 become negative. For example, 4194305 - 8388608 = -4194303, about
-        // -333.3 after scaling, while 2^21 scales to 166.67.
-        value =  (value > (Math.pow(2, 22))) ? (int)(value - (int)(Math.pow(2, 23))) : value;
+        // Values at or above 2^23 become negative. For example, 8388609 - 16777216 = -8388607,
+        // about -666.7 after scaling, while 2^21 scales to 166.67.
+        value =  (value >= (Math.pow(2, 23))) ? (int)(value - (int)(Math.pow(2, 24))) : value;
         return (float)(4/Math.pow(2, 23)) * (float)value * 1000f / 6f;
     }
 }
