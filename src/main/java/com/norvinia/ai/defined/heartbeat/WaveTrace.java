@@ -84,14 +84,17 @@ public class WaveTrace {
     public void setSize(int width, int height) {
         // Width in px covers 4000 ms, so 1080 px gives 0.27 px/ms. valueScale uses integer
         // division: height 301 gives 150.
+        boolean resized = width != this.width || height != this.height;
         this.timeScale = width / (8f * 500f);
         this.valueScale = (height / 2);
         this.width = width;
         this.height = height;
         // Resizing throws away the plotted path but keeps startTime, so later points keep their x
         // positions.
-        path.reset();
-        path.moveTo(0, valueScale);
+        if (resized) {
+            path.reset();
+            path.moveTo(0, 0);
+        }
         this.lastSample = null;
     }
 
