@@ -44,12 +44,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private void build() {
         removeAllViews();
         titleContainer = new LinearLayout(getContext());
+        FrameLayout host = this;
         if (adjustMode) {
             addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
             HorizontalScrollView scroll = new HorizontalScrollView(getContext());
             scroll.setHorizontalScrollBarEnabled(false);
-            scroll.addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            host = new FrameLayout(getContext());
+            host.addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            scroll.addView(host, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         int count = adapter == null ? 0 : adapter.getCount();
@@ -62,7 +65,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         indicator = adapter == null ? null : adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            host.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         onPageSelected(Math.min(selected, Math.max(count - 1, 0)));
     }
