@@ -178,11 +178,9 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
         if (first == null) {
             return;
         }
-        int position = getFirstVisiblePosition();
-        // 上一项露出不到一半时，选中下一项
-        if (first.getBottom() - padding() < itemHeight() / 2 && first.getTop() < padding()) {
-            position++;
-        }
+        // 按第一项的偏移取最靠近中线的一项，上一项露出不到一半时选中下一项
+        int position = getFirstVisiblePosition()
+                + Math.round((float) (padding() - first.getTop()) / itemHeight());
         int target = Math.min(position, getCount() - 1);
         setSelectionFromTop(target, padding());
         select(target);
