@@ -54,7 +54,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		String path = "/data/data/" + context.getPackageName() + "/"+ context.getPackageName().replace("\\.", "_") + ".db";
 		File file = new File(path);
 		if(file.exists() && file.isFile()){
-			file.deleteOnExit();
+			file.delete();
 			CDLog.debug("remove db from " + path);
 		}else{
 			CDLog.debug("db not exist");
@@ -102,10 +102,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			if(mListener!=null)
 				mListener.onCreate(db);
 			db.setTransactionSuccessful();
-			db.endTransaction();
 			CDLog.debug("initDBData=>");
 		} catch (Exception e) {
 			CDLog.d(DatabaseHelper.class.getSimpleName(), e);
+			throw new RuntimeException(e);
+		} finally {
+			db.endTransaction();
 		}
 	}
 
@@ -131,9 +133,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
 			db.setTransactionSuccessful();
-			db.endTransaction();
 		} catch (Exception e) {
 			CDLog.d(DatabaseHelper.class.getSimpleName(), e);
+			throw new RuntimeException(e);
+		} finally {
+			db.endTransaction();
 		}
 	}
 
