@@ -26,6 +26,9 @@ public class UmengClickHandler extends UmengNotificationClickHandler {
             return;
         }
         String type = msg.extra.get("umengLocationEnum");
+        if (type == null) {
+            return;
+        }
         switch (type){
             case "umengLocationEnum_0"://系统消息
             default:
