@@ -64,16 +64,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper{
         if (PatchProxy.proxy(new Object[]{context}, null, patchRedirect, true, 3177, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
-			// The path must match the file name built in getInstance. deleteOnExit only schedules
-			// removal for VM exit; the file stays in place for now.
-			File databaseFile = new File("/data/data/"+context.getPackageName()+"/"+context.getPackageName().replace("\\.", "_")+".db");
+			// The path must match the file name built in getInstance. The file is removed right
+			// away.
+			File databaseFile = context.getDatabasePath(context.getPackageName().replace("\\.", "_")+".db");
 			if(!databaseFile.exists()||!databaseFile.isFile())
 			{
 				Logger.logDebugObject("db not exist");
 				return;
 			}
-			databaseFile.deleteOnExit();
-			Logger.logDebugObject("remove db from "+"/data/data/"+context.getPackageName()+"/"+context.getPackageName().replace("\\.", "_")+".db");
+			databaseFile.delete();
+			Logger.logDebugObject("remove db from "+databaseFile.getPath());
 	}
 	/**
 	 * Returns null until getInstance has run once.
@@ -95,15 +95,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper{
 		@Override
 		public void onCreate(SQLiteDatabase db) {
             // Each model class needs a public no-arg constructor and a public onCreate() that
-            // returns a CREATE statement, or null to skip. Any exception is logged and not
+            // returns a CREATE statement, or null to skip. Any exception is logged and
             // rethrown.
             if (PatchProxy.proxy(new Object[]{db}, this, patchRedirect, false, 3178, new Class[]{SQLiteDatabase.class}, Void.TYPE).isSupported) {
                 return;
             }
+			Logger.logDebugObject("###onCreate db###");
+			// 把所有对数据库的改变都放到事务处理中去
+			db.beginTransaction();
 		    try {
-				Logger.logDebugObject("###onCreate db###");
-				// 把所有对数据库的改变都放到事务处理中去
-				db.beginTransaction();
 				Logger.logDebugObject("onCreate=>");
 				for(Class clazz:dbModels){
 					Object dbModel = clazz.newInstance();
@@ -120,10 +120,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper{
 				}
 				// 一定要记得有commit提交放在最后，否则所有数据库的操作会无效
 				db.setTransactionSuccessful();
-				db.endTransaction();
 				Logger.logDebugObject("initDBData=>");
 			} catch (Exception e) {
 				Logger.logException("DatabaseHelper", e);
+				throw new RuntimeException(e);
+			} finally {
+				db.endTransaction();
 			}
 		}
 
@@ -135,9 +137,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper{
             if (PatchProxy.proxy(new Object[]{db, new Integer(oldVersion), new Integer(newVersion)}, this, patchRedirect, false, 3179, new Class[]{SQLiteDatabase.class, int.class, int.class}, Void.TYPE).isSupported) {
                 return;
             }
+			Logger.logDebugObject("###onUpgrade### oldVersion="+oldVersion+",newVersion="+newVersion);
+			db.beginTransaction();
 			try {
-				Logger.logDebugObject("###onUpgrade### oldVersion="+oldVersion+",newVersion="+newVersion);
-				db.beginTransaction();
 				for(Class clazz:dbModels){
 					Object dbModel = clazz.newInstance();
 					Method onUpgrade = clazz.getMethod("onUpgrade",int.class,int.class);
@@ -148,10 +150,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper{
 							db.execSQL(s);
 				}
 				db.setTransactionSuccessful();
-				db.endTransaction();
 			} catch (Exception e) {
 				Logger.logException("DatabaseHelper", e);
-			} 
+				throw new RuntimeException(e);
+			} finally {
+				db.endTransaction();
+			}
 		}
 		@Override
 		public synchronized SQLiteDatabase getReadableDatabase() {
