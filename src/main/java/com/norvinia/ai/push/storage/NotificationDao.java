@@ -124,7 +124,11 @@ public class NotificationDao {
         // pageSize 20 gives "40,20", which is rows 41–60. Only rows from the last 30 days belong
         // to this user, newest first.
         Cursor cursor = database.query(tableName,null,"info_time > ? and user_id = ?",new String[]{limitDate+"",user_id+""},null,null,"info_time desc",pageIndex*pageSize+","+pageSize+"");
-        return readNotifications(cursor);
+        try {
+            return readNotifications(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -169,8 +173,10 @@ public class NotificationDao {
         SQLiteDatabase database = this.database;
         // True as soon as one unread row exists for the user.
         Cursor cursor = database.query(tableName,null,"user_id = ? and info_read = ?",new String[]{user_id+"","0"},null,null,null);
-        if (cursor!=null)
+        if (cursor!=null) {
             bResult = cursor.moveToNext();
+            cursor.close();
+        }
         return bResult;
     }
 
@@ -182,7 +188,11 @@ public class NotificationDao {
         SQLiteDatabase database = this.database;
         Cursor cursor = database.query(tableName,null,"user_id = ? and info_read = ?",new String[]{user_id+"","0"},null,null,null);
         // The count comes from materialising every matching row.
-        return cursor.getCount();
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
 
     private boolean exists(NotificationInfo notice) {
@@ -194,7 +204,11 @@ public class NotificationDao {
         // The message id must be non-null, because Android's SQLite binding rejects null bind
         // arguments.
         Cursor cursor = database.query(tableName,null,"info_msg_id = ?",new String[]{notice.getMsgId()},null,null,null);
-        return cursor.moveToNext();
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+        }
     }
 
     public NotificationInfo findByMsgId(String msgId) {
@@ -207,7 +221,12 @@ public class NotificationDao {
             return null;
         SQLiteDatabase database = this.database;
         Cursor cursor = database.query(tableName,null,"info_msg_id = ?",new String[]{msgId},null,null,null);
-        List<NotificationInfo> list = readNotifications(cursor);
+        List<NotificationInfo> list;
+        try {
+            list = readNotifications(cursor);
+        } finally {
+            cursor.close();
+        }
         // Returns the first match, or null when nothing matches.
         return list!=null&&list.size()>0?list.get(0):null;
     }
