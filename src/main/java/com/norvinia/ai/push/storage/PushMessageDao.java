@@ -21,9 +21,9 @@ public class PushMessageDao {
 
     public  PushMessageDao(Context context,PushMessageDbHelper helper){
         this.context = context;
-        // Opening the database named "pushmessage" at version 1 happens here, so constructing this
+        // Opening the database through the given helper happens here, so constructing this
         // DAO creates the file or opens it on disk.
-        database =  new PushMessageDbHelper(context, "pushmessage", null, 1).getWritableDatabase();
+        database =  helper.getWritableDatabase();
     }
 
 
@@ -31,7 +31,7 @@ public class PushMessageDao {
         if (PatchProxy.proxy(new Object[]{myMessageBean}, this, patchRedirect, false, 3199, new Class[]{MyMessageBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        database.execSQL("insert into pushmessage values('?''?''?''?''?')",new Object[]{myMessageBean.getUserid(),myMessageBean.getTitle(),myMessageBean.getContent(),myMessageBean.getDescription(),
+        database.execSQL("insert into pushmessage values(?,?,?,?,?)",new Object[]{myMessageBean.getUserid(),myMessageBean.getTitle(),myMessageBean.getContent(),myMessageBean.getDescription(),
                 myMessageBean.getTime()});
     }
 
@@ -46,10 +46,11 @@ public class PushMessageDao {
         // result is empty, giving an empty list.
         while (cursor.moveToNext()){
             MyMessageBean myMessageBean1 = new MyMessageBean();
-            myMessageBean1.setUserid(myMessageBean1.getUserid());
-            myMessageBean1.setContent(myMessageBean1.getContent());
-            myMessageBean1.setDescription(myMessageBean1.getDescription());
-            myMessageBean1.setTime(myMessageBean1.getTime());
+            myMessageBean1.setUserid(cursor.getString(0));
+            myMessageBean1.setTitle(cursor.getString(1));
+            myMessageBean1.setContent(cursor.getString(2));
+            myMessageBean1.setDescription(cursor.getString(3));
+            myMessageBean1.setTime(cursor.getString(4));
             myMessageBeans.add(myMessageBean1);
         }
         // The cursor is closed only when the loop ends without an exception.
