@@ -24,7 +24,7 @@ public class PatchManipulator extends PatchManipulate {
         patch.setName("example patch");
 
         //here  is an local path for test
-        String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "ExampleHotFix" + File.separator + "patch";
+        String path = context.getFilesDir().getPath() + File.separator + "ExampleHotFix" + File.separator + "patch";
         patch.setLocalPath(path);
         patch.setPatchesInfoImplClassFullName("com.norvinia.ai.PatchesInfoImpl");
         List<Patch> patches = new ArrayList<Patch>();
