@@ -150,7 +150,7 @@ public class DialogHelper {
             // context when it is created.
             context.setTheme(R.style.progress_dialog);
             progressDialog = new ProgressDialog(context);
-            progressDialog.setProgressStyle(R.style.progress_dialog);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage(message);
             progressDialog.setIndeterminate(false);
             progressDialog.setCancelable(false);
@@ -205,9 +205,11 @@ public class DialogHelper {
      * @Description dismiss progressDialog
      */
     public static void dismissDialogs() {
-        // Each reference is cleared only if its dialog was showing at the time.
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        // The progress reference is always cleared; the other only if its dialog was showing at the time.
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = null;
         }
         if (dialog != null && dialog.isShowing()) {
