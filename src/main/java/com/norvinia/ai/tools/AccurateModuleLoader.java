@@ -60,7 +60,10 @@ public class AccurateModuleLoader {
 		}
 		PreferenceUtils.remove2("SP_ACCURATEMODULE_LOGIN");
 		PreferenceUtils.saveString("SP_ACCURATEMODULE_LOGIN",json);
-		loadCachedModule(context);
+		if(json!=null && json.length()>=10)
+		{
+			loadCachedModule(context);
+		}
 	}
 
 
