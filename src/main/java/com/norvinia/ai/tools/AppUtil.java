@@ -37,8 +37,8 @@ public class AppUtil {
         ActivityManager activityManager = (ActivityManager) (context.getSystemService(android.content.Context.ACTIVITY_SERVICE));
         // Only the top task is requested.
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
-        if (runningTaskInfos != null) {
-            // A non-null list is assumed to hold at least one task.
+        if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
+            // Only a non-empty list holds a top task.
             ComponentName topActivity = runningTaskInfos.get(0).topActivity;
             topActivityClassName = topActivity.getClassName();
         }
