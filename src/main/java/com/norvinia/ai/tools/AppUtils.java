@@ -15,6 +15,7 @@ import android.os.Process;
 import android.support.v4.view.ViewCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
@@ -121,8 +122,8 @@ public class AppUtils {
         if (connectivity == null) {
             return false;
         }
-        // Only checks that an active network exists. Whether it is connected is not checked.
-        if (connectivity.getActiveNetworkInfo() == null) {
+        // Checks that an active network exists and is connected.
+        if (connectivity.getActiveNetworkInfo() == null || !connectivity.getActiveNetworkInfo().isConnected()) {
             return false;
         }
         return true;
@@ -244,7 +245,7 @@ public class AppUtils {
             // Different text is always shown at once. The same text is shown again only when more
             // than 1 ms has passed since lastToastTime. The first branch does not set
             // lastToastMessage, so repeating the very first message takes the different-text path.
-            if (!message.equals(lastToastMessage)) {
+            if (!TextUtils.equals(message, lastToastMessage)) {
                 lastToastMessage = message;
                 toast.setText(message);
                 toast.show();
