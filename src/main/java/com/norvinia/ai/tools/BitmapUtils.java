@@ -62,10 +62,14 @@ public class BitmapUtils {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     filePath = queryFilePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // The document id is parsed as a long, so a non-numeric id throws
-                    // NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    filePath = queryFilePath(context, contentUri, null);
+                    // The document id is parsed as a long, so a non-numeric id leaves filePath
+                    // null.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        filePath = queryFilePath(context, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        filePath = null;
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的uri,则直接查询路径
@@ -96,12 +100,18 @@ public class BitmapUtils {
             // 通过Uri和selection来获取真实的图片路径
             Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    // Reads the DATA column of the first row. The result is null when there is no
-                    // cursor or no rows.
-                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                try {
+                    if (cursor.moveToFirst()) {
+                        // Reads the DATA column of the first row. The result is null when there is no
+                        // cursor, no rows or no DATA column.
+                        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (index >= 0) {
+                            path = cursor.getString(index);
+                        }
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return path;
         }
@@ -136,7 +146,7 @@ public class BitmapUtils {
             int options = 100;
             // Integer division means anything below 101 * 1024 = 103,424 bytes stops the loop. The
             // first pass repeats quality 100, then the quality drops by 10 each pass.
-            while (baos.toByteArray().length / 1024 > 100) {
+            while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                 options -= 10;
@@ -177,6 +187,9 @@ public class BitmapUtils {
             }
             options.inSampleSize = scale;
             Bitmap bm = BitmapFactory.decodeFile(filePath, options);
+            if (bm == null) {
+                return null;
+            }
             return compressBitmapToLimit(bm);
         }
     }
