@@ -164,7 +164,9 @@ public final class CacheUtils {
 			if (!file.isFile()) {
 
 				File[] listFiles = file.listFiles();
-
+				if (listFiles == null) {
+					return size;
+				}
 				for (File f : listFiles) {
 					size += getFileSize(f);
 				}
@@ -185,6 +187,9 @@ public final class CacheUtils {
 				file.delete();
 			} else {
 				File[] listFiles = file.listFiles();
+				if (listFiles == null) {
+					return;
+				}
 				for (File f : listFiles) {
 
 					// 如果文件夹中包含存放用户头像信息的文件夹，就不进行删除。
