@@ -240,8 +240,10 @@ public class DatePickerUtils {
         // The year wheel covers the current year and the 50 after it.
         setYearAdapterFromMin(yearWheel, year, mActivity);
         monthWheel = (TimeWheelView) window.findViewById(R.id.new_month);
-        // The month wheel starts at the current month and ends at 12.
+        // The month wheel starts at the current month and ends at 12; for later years it is
+        // rebuilt from 1. monthStart holds the month of item 0.
         setMonthAdapterFrom(monthWheel, month, mActivity);
+        final int[] monthStart = {month};
         dayWheel = (TimeWheelView) window.findViewById(R.id.new_day);
         // The day list is rebuilt only when a scroll finishes, once per gesture, so the day count
         // follows the chosen year.
@@ -257,9 +259,14 @@ public class DatePickerUtils {
                 if (PatchProxy.proxy(new Object[]{wheel}, this, changeQuickRedirect, false, 3658, new Class[]{TimeWheelView.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                int first = wheel.getCurrentItem() == 0 ? month : 1;
+                int chosen = Math.max(monthWheel.getCurrentItem() + monthStart[0], first);
+                monthStart[0] = first;
+                setMonthAdapterFrom(monthWheel, first, mActivity);
+                monthWheel.setCurrentItem(chosen - first);
                 setDayAdapterForMonth(dayWheel, 1,
                         year + wheel.getCurrentItem(),
-                        monthWheel.getCurrentItem() + month,
+                        chosen,
                         month,
                         mActivity);
             }
@@ -278,7 +285,7 @@ public class DatePickerUtils {
                 }
                 setDayAdapterForMonth(dayWheel, 1,
                         year + yearWheel.getCurrentItem(),
-                        wheel.getCurrentItem() + month,
+                        wheel.getCurrentItem() + monthStart[0],
                         month,
                         mActivity);
             }
@@ -321,7 +328,7 @@ public class DatePickerUtils {
                 // The callback receives five Integers in the order year, month, day, hour, minute.
                 callback.onClick(
                         yearWheel.getCurrentItem() + year,
-                        monthWheel.getCurrentItem() + month,
+                        monthWheel.getCurrentItem() + monthStart[0],
                         dayWheel.getCurrentItem() + 1,
                         hourWheel.getCurrentItem(),
                         minuteWheel.getCurrentItem());
@@ -1056,8 +1063,8 @@ public class DatePickerUtils {
             public void onSelectDate(CalendarDate date) {
                 if (!PatchProxy.proxy(new Object[]{date}, this, changeQuickRedirect, false, 3651, new Class[]{CalendarDate.class}, Void.TYPE).isSupported) {
                     selectedDate = date;
-                    tv_date.setText(date.getYear() + "-"
-                            + date.getMonth() + "-" + date.getDay());
+                    tv_date.setText(String.format("%d-%02d-%02d", date.getYear(),
+                            date.getMonth(), date.getDay()));
                 }
             }
 
@@ -1129,12 +1136,10 @@ public class DatePickerUtils {
                     final CalendarDate date = calendarDays.get(index % calendarDays.size()).getSeedDate();
                     selectedDate = date;
 
-                    tv_date.setText(date
-                            .getYear()
-                            + "-"
-                            + date.getMonth()
-                            + "-"
-                            + date.getDay());
+                    tv_date.setText(String.format("%d-%02d-%02d", date
+                            .getYear(),
+                            date.getMonth(),
+                            date.getDay()));
 
                 }
             }
