@@ -65,13 +65,14 @@ public class DateUtils {
         Calendar cl = Calendar.getInstance();
         cl.setTime(oldTime);
         // Unlike addTime, this sets fields instead of adding. Zero means "keep the current value",
-        // so a field cannot be set to 0 by passing 0. A minute of 61 is how minute 0 is set.
+        // so a field cannot be set to 0 by passing 0. An hour of 25 and a minute of 61 are how hour
+        // 0 and minute 0 are set.
         if (addDay != 0) {
             cl.set(Calendar.DATE, addDay);
         }
-        if (addHour != 0) {
+        if (addHour != 0 && addHour != 25) {
             cl.set(Calendar.HOUR_OF_DAY, addHour);
-        } else if (addMinute == 25) {
+        } else if (addHour == 25) {
             cl.set(Calendar.HOUR_OF_DAY, 0);
         }
         if (addMinute != 0 && addMinute != 61) {
