@@ -36,6 +36,7 @@ public class DialogUtils {
                                          final String cancelContent, String confirmContent,
                                          final DialogListener listener) {
         tipDialog = new CommonDialog(activity);
+        final CommonDialog shownDialog = tipDialog;
         tipDialog.setTitle(tipTitle == null ? AppUtils.getString2(R.string.tips) : tipTitle)
                 .setMessage(message)
                 .setPositiveButton(confirmContent == null ? activity.getResources().getString(R.string.confirm)
@@ -46,7 +47,7 @@ public class DialogUtils {
                         // and then notifies.
                         if (listener != null)
                             listener.onConfirm();
-                        tipDialog.dismiss();
+                        shownDialog.dismiss();
                     }
                 });
             if(cancelContent == null){
@@ -252,6 +253,12 @@ public class DialogUtils {
         Button btnGo = (Button) view
                 .findViewById(R.id.btn_load);
         tvInfo.setText(tip);
+        ibClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
         btnForget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
