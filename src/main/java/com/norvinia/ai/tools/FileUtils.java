@@ -106,14 +106,16 @@ public class FileUtils {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
+        ZipInputStream zis = null;
         try {
             FileInputStream fis = new FileInputStream(name);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+            zis = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry ze = null;
             // The result starts true once the stream opens. Any entry that fails sets it to false,
             // but later entries are still extracted.
             z = true;
             while ((ze = zis.getNextEntry()) != null) {
+                BufferedOutputStream bos = null;
                 try {
                     Log.i("Unzip: ", "=" + ze);
                     byte[] buffer = new byte[4096];
@@ -121,12 +123,16 @@ public class FileUtils {
                     // This throws for entries that resolve outside saved. The exception is caught
                     // per entry, so that entry is skipped.
                     File file = resolveEntryFile(saved, fileName);
+                    if (ze.isDirectory()) {
+                        file.mkdirs();
+                        continue;
+                    }
                     File dir = new File(file.getParent());
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
                     FileOutputStream fos = new FileOutputStream(file);
-                    BufferedOutputStream bos = new BufferedOutputStream(fos, 4096);
+                    bos = new BufferedOutputStream(fos, 4096);
                     while (true) {
                         int count = zis.read(buffer, 0, buffer.length);
                         if (count == -1) {
@@ -138,12 +144,14 @@ public class FileUtils {
                     bos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(bos);
                     z = false;
                 }
             }
             zis.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(zis);
             z = false;
         }
         return z;
@@ -177,8 +185,12 @@ public class FileUtils {
                         FileOutputStream fos = new FileOutputStream(targetFile);
                         // copyStream closes both streams it is given, including fos and the entry
                         // stream, so the fos.close() below is a second close.
-                        entrysCount += (long) copyStream(zipFile.getInputStream(entry), fos);
+                        long copied = (long) copyStream(zipFile.getInputStream(entry), fos);
+                        entrysCount += copied;
                         fos.close();
+                        if (entry.getSize() >= 0 && copied != entry.getSize()) {
+                            throw new IOException("Incomplete extraction: " + entry.getName());
+                        }
                     }
                 }
                 try {
@@ -782,10 +794,11 @@ public class FileUtils {
         if (result.isSupported) {
             return (String) result.result;
         }
-        File dir = new File(getCacheDir2());
+        String cacheDir2 = getCacheDir2();
+        File dir = cacheDir2 != null ? new File(cacheDir2) : null;
         // For example, a total of 1.5 is formatted as "1.50MB". The decimal mark follows the
         // default locale.
-        String size = String.format("%.2f", new Object[]{Double.valueOf(calculateSizeMB(dir) + calculateSizeMB(CacheUtils.getCacheDirectory(context)))}) + "MB";
+        String size = String.format("%.2f", new Object[]{Double.valueOf((dir != null ? calculateSizeMB(dir) : 0.0d) + calculateSizeMB(CacheUtils.getCacheDirectory(context)))}) + "MB";
         return size;
     }
 
@@ -818,10 +831,9 @@ public class FileUtils {
         if (result.isSupported) {
             return (String) result.result;
         }
-        // deleteOnExit only schedules removal for when the VM exits, and a directory is removed
-        // then only if it is empty. The size returned below is therefore measured with the cache
-        // still present.
-        new File(getCacheDir2()).deleteOnExit();
+        // The cache directory and its content are deleted now, so the size returned below is
+        // measured after removal.
+        deleteRecursively(new File(getCacheDir2()));
         return getCacheSizeText(context);
     }
 
