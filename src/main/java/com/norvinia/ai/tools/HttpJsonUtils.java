@@ -30,8 +30,9 @@ public class HttpJsonUtils {
         if (!PatchProxy.proxy(new Object[]{path, json}, null, changeQuickRedirect, true, 3351, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             URL urlStr = new URL(path);
 
+            HttpURLConnection httpConn = null;
             try {
-                HttpURLConnection httpConn = (HttpURLConnection) urlStr.openConnection();
+                httpConn = (HttpURLConnection) urlStr.openConnection();
                 httpConn.setRequestProperty("content-type", "application/json");
                 httpConn.setDoInput(true);
                 httpConn.setDoOutput(true);
@@ -71,6 +72,10 @@ public class HttpJsonUtils {
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpConn != null) {
+                    httpConn.disconnect();
+                }
             }
         }
     }
