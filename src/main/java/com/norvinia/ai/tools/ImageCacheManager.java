@@ -164,7 +164,7 @@ public class ImageCacheManager {
             // two places, e.g. 1,572,864 bytes gives 1536 KB, then 1.5 MB, and prints "1.50MB".
             double kiloByte = size / 1024;
             if (kiloByte < 1) {
-                return size + "KB";
+                return (long) size + "B";
             }
 
             double megaByte = kiloByte / 1024;
