@@ -18,12 +18,15 @@ public class StreamUtils {
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();//内存输出流
 		byte[] bytes = new byte[1024];
 		int len;
-		while((len = inputStream.read(bytes)) != -1) {
-			//	读取
-			outputStream.write(bytes,0,len);
+		try {
+			while((len = inputStream.read(bytes)) != -1) {
+				//	读取
+				outputStream.write(bytes,0,len);
+			}
+		} finally {
+			//	关闭
+			inputStream.close();
 		}
-		//	关闭
-		inputStream.close();
 		//	转换成字符串
 		String string = outputStream.toString();
 		outputStream.close();
