@@ -40,8 +40,8 @@ public class TimeUtils {
     }
 
     /**
-     * A zero argument keeps the current field value. A minute of 61 sets minute 0. Seconds are
-     * always cleared; milliseconds stay as they were.
+     * A zero argument keeps the current field value. An hour of 25 sets hour 0 and a minute of 61
+     * sets minute 0. Seconds are always cleared; milliseconds stay as they were.
      */
     public static Date setTime(int iDay, int iHour, int iMinute, Date date) {
         Calendar c = Calendar.getInstance();
@@ -49,9 +49,9 @@ public class TimeUtils {
         if (iDay != 0) {
             c.set(Calendar.DAY_OF_MONTH, iDay);
         }
-        if (iHour != 0) {
+        if (iHour != 0 && iHour != 24 + 1) {
             c.set(Calendar.HOUR_OF_DAY, iHour);
-        } else if (iMinute == 24 + 1) {
+        } else if (iHour == 24 + 1) {
             c.set(Calendar.HOUR_OF_DAY, 0);
         }
         if (iMinute != 0 && iMinute != 60 + 1) {
