@@ -43,8 +43,8 @@ public class ImageSaveTask implements Runnable {
             e.printStackTrace();
         } finally {
             // Exactly one callback fires per run: onSaved if saveBitmap assigned savedFile,
-            // otherwise onFinished. savedFile is assigned before writing, so a failed write still
-            // reports onSaved.
+            // otherwise onFinished. saveBitmap clears savedFile when the write fails, so a failed
+            // write reports onFinished.
             if (savedFile != null) {
                 callback.onSaved(savedFile);
             } else {
@@ -70,13 +70,17 @@ public class ImageSaveTask implements Runnable {
             fos = new FileOutputStream(savedFile);
             if (null != fos) {
                 // Quality 100 is the highest JPEG setting, and any transparency is lost.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    savedFile = null;
+                }
                 fos.flush();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedFile = null;
         } catch (IOException e) {
             e.printStackTrace();
+            savedFile = null;
         } finally {
             if (fos != null) {
                 try {
