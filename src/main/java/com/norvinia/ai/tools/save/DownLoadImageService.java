@@ -39,8 +39,8 @@ public class DownLoadImageService implements Runnable{
     } catch (Exception e) {
       e.printStackTrace();
     }finally {
-      // Exactly one callback fires per run. Success only means saveImageToGallery got far enough
-      // to assign currentFile.
+      // Exactly one callback fires per run. Success only means saveImageToGallery opened and
+      // wrote currentFile without an exception.
       if(currentFile != null){
         callBack.onDownLoadSuccess(currentFile);
       }else{
@@ -69,8 +69,10 @@ public class DownLoadImageService implements Runnable{
       fos.flush();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      currentFile = null;
     } catch (IOException e) {
       e.printStackTrace();
+      currentFile = null;
     } finally {
       try {
         if (fos != null) {
