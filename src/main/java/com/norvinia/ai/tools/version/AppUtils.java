@@ -189,9 +189,8 @@ public class AppUtils {
         }
         try {
             String appVersionStr = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            // Both versions are split at dots, joined by StringUtils.concat and compared as a
-            // single int.
-            if (Integer.parseInt(StringUtils.concat(appVersionStr.split("\\."))) < Integer.parseInt(StringUtils.concat(latestVersion.split("\\.")))) {
+            // Both versions are split at dots and compared part by part as ints.
+            if (compareVersions(appVersionStr, latestVersion) < 0) {
                 return true;
             }
             return false;
@@ -210,7 +209,7 @@ public class AppUtils {
             return ((Boolean) proxyResult.result).booleanValue();
         }
         try {
-            if (Integer.parseInt(StringUtils.concat(currentVersion.split("\\."))) < Integer.parseInt(StringUtils.concat(latestVersion.split("\\.")))) {
+            if (compareVersions(currentVersion, latestVersion) < 0) {
                 return true;
             }
             return false;
@@ -218,6 +217,19 @@ public class AppUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    private static int compareVersions(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -491,7 +503,12 @@ public class AppUtils {
         }
         int length = text.length();
         for (int i = 0; i < length; i++) {
-            if (!isValidXmlChar(text.charAt(i))) {
+            int cp = text.codePointAt(i);
+            if (cp >= 0x10000) {
+                i++;
+                continue;
+            }
+            if (!isValidXmlChar((char) cp)) {
                 return true;
             }
         }
@@ -499,11 +516,11 @@ public class AppUtils {
     }
 
     /**
-     * Accepts 0x0, tab, LF, CR, 0x20–0xD7FF and 0xE000–0xFFFD. This rejects surrogate units
+     * Accepts tab, LF, CR, 0x20–0xD7FF and 0xE000–0xFFFD. This rejects 0x0, surrogate units
      * 0xD800–0xDFFF, 0xFFFE, 0xFFFF and other control characters.
      */
     private static boolean isValidXmlChar(char ch) {
-        return ch == 0x0 || ch == 0x9 || ch == 0xA || ch == 0xD || (ch >= 0x20 && ch <= 0xD7FF) || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
+        return ch == 0x9 || ch == 0xA || ch == 0xD || (ch >= 0x20 && ch <= 0xD7FF) || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
     }
 
     /**
