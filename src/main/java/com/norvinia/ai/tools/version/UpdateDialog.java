@@ -19,8 +19,8 @@ import com.norvinia.ai.R;
 import com.norvinia.ai.tools.AppUtils;
 
 /**
- * Version update prompt built by showUpdateDialog. The static view fields point to the views of
- * whichever dialog last ran setContentView.
+ * Version update prompt built by showUpdateDialog. The view fields point to the views of this
+ * dialog, set when setContentView runs.
  */
 public class UpdateDialog extends Dialog {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -34,12 +34,12 @@ public class UpdateDialog extends Dialog {
 
     //按钮
     private Button downloadButton;
-    private static Button waitingButton;
+    private Button waitingButton;
     private LinearLayout buttonLayout;
-    private static View buttonDivider;
+    private View buttonDivider;
 
-    private static LinearLayout updateLayout;
-    private static TextView versionContentView;
+    private LinearLayout updateLayout;
+    private TextView versionContentView;
 
     private int level;
 
@@ -176,7 +176,7 @@ public class UpdateDialog extends Dialog {
     }
 
     /**
-     * Fields must be set before setContentView, which reads versionInfo. The static views are read
+     * Fields must be set before setContentView, which reads versionInfo. The dialog's views are read
      * after it. isForceUpdate is unboxed and must not be null.
      */
     public static void showUpdateDialog(Activity act, String title, String downloadUrl, String versionInfo, OnUpdateListener l, Boolean isForceUpdate, String content) {
@@ -192,15 +192,15 @@ public class UpdateDialog extends Dialog {
         dlg.versionInfo = versionInfo;
         dlg.setContentView(0);
         if (content!=null){
-            versionContentView.setText(content);
+            dlg.versionContentView.setText(content);
         }
         // Hides the wait option and blocks back-press and outside-tap cancelling, leaving download
         // as the only way out.
         if (isForceUpdate) {
-            waitingButton.setClickable(false);
-            waitingButton.setVisibility(View.GONE);
-            buttonDivider.setVisibility(View.GONE);
-            updateLayout.setPadding(0, 0, 0, 0);
+            dlg.waitingButton.setClickable(false);
+            dlg.waitingButton.setVisibility(View.GONE);
+            dlg.buttonDivider.setVisibility(View.GONE);
+            dlg.updateLayout.setPadding(0, 0, 0, 0);
             dlg.setCancelable(false);
             dlg.setCanceledOnTouchOutside(false);
         }
