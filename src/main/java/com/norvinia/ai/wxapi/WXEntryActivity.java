@@ -73,8 +73,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (PatchProxy.proxy(new Object[]{resp}, this, patchRedirect, false, 3912, new Class[]{BaseResp.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Only denial, cancel and success are handled; any other error code leaves the activity
-        // open.
+        // Only denial, cancel and success are handled; any other error code just closes the
+        // activity.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 finish();
@@ -182,6 +182,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             default:
+                finish();
                 break;
         }
     }
@@ -199,6 +200,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         URL url = null;
 
         HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
             url = new URL(urlStr);
             conn = (HttpURLConnection) url.openConnection();
@@ -208,7 +210,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             conn.setReadTimeout(5 * 1000);
             conn.connect();
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                BufferedReader reader = null;
                 StringBuilder sb = new StringBuilder();
                 InputStream inputStream = conn.getInputStream();
                 reader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
@@ -226,6 +227,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return content;
     }
