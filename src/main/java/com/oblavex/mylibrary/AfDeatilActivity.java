@@ -24,6 +24,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 public class AfDeatilActivity extends AppCompatActivity {
 
@@ -130,8 +131,8 @@ public class AfDeatilActivity extends AppCompatActivity {
                 yVals.add(new Entry(values[i], i));
                 xVals[i] = "" + (i+1);
             }
-            lineDataSet.setColor(colorId);
-            lineDataSet.setCircleColor(colorId);
+            lineDataSet.setColor(getResources().getColor(colorId));
+            lineDataSet.setCircleColor(getResources().getColor(colorId));
             lineDataSet.setLineWidth(1.5f);
             lineDataSet.setCircleRadius(3f);
             lineDataSet.setDrawCircles(true);
@@ -154,7 +155,7 @@ public class AfDeatilActivity extends AppCompatActivity {
         ArrayList<Entry> yVals = new ArrayList<Entry>();
         ScatterDataSet set = new ScatterDataSet(yVals, "");
         if (values != null && values.length > 0) {
-            NumberFormat format = NumberFormat.getNumberInstance();
+            NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
             format.setMaximumFractionDigits(2);
             // UP rounds away from zero, so 60/61 = 0.9836 becomes 0.99, while df's default
             // rounding gives 0.98.
@@ -176,7 +177,7 @@ public class AfDeatilActivity extends AppCompatActivity {
                     yVals.add(new Entry(0f, i));
                 }
             }
-            set.setColor(colorId);
+            set.setColor(getResources().getColor(colorId));
             set.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
             set.setScatterShapeSize(5f);
             set.setScatterShapeSize(5f);
