@@ -11,7 +11,7 @@ public class StoppableThread extends Thread {
    */
   private volatile boolean stopRequested = false;
   
-  private Thread workerThread = null;
+  private volatile Thread workerThread = null;
   
   // package-private constructor so only classes of this package
   // can create an object of this type directly
