@@ -331,13 +331,24 @@ public class TgStreamReader {
     }
 
     /**
-     * null falls back to the default location. Otherwise the directory is created and any open
+     * null falls back to the default location; otherwise the directory is created. Any open
      * record stream is flushed and closed before the new file opens. Failure here is only logged,
      * with no onFlag.
      */
     public void setRecordPath(String rawfilepath) {
         if (rawfilepath == null) {
-            openDefaultRecordStream();
+            try {
+                if (recordStream != null) {
+                    recordStream.flush();
+                    recordStream.close();
+                    recordStream = null;
+                }
+                openDefaultRecordStream();
+            } catch (IOException e) {
+                log("TgStreamReader",
+                        "setRecordStreamFilePath error: " + e.toString(), true);
+                e.printStackTrace();
+            }
         } else {
             File parentFile = new File(rawfilepath);
             if (!parentFile.exists()) {
@@ -771,8 +782,13 @@ public class TgStreamReader {
                     }
                 } catch (Exception e) {
                     // Exceptions, such as those from a socket being closed, are logged and the
-                    // loop continues until the stop flag is seen.
+                    // loop continues until the stop flag is seen or they persist past
+                    // readTimeoutMs, which ends the thread with code 9.
                     log("TgStreamReader", "Read thread Ex: " + e.toString(), true);
+                    if (waiting && System.currentTimeMillis() - idleStartTime > readTimeoutMs) {
+                        owner.setState(9);
+                        return;
+                    }
                 }
             }
             Log.d("TgStreamReader", "ReadThread end");
@@ -849,10 +865,12 @@ public class TgStreamReader {
 
         @Override
         public final void run() {
-            // With no bonded devices nothing is reported after code 1. The state stays CONNECTING,
-            // and connect2 ignores further calls until stop or disconnect.
+            // With no bonded devices the attempt fails at once with code 100 and any pending
+            // start is cleared.
             if (bondedDevices.isEmpty()) {
                 log("TgStreamReader", "There is no bonded device!", true);
+                owner.startPending = false;
+                owner.setState(100);
                 return;
             } else {
                 if (owner.bluetoothAdapter.isDiscovering()) {
@@ -1173,7 +1191,7 @@ public class TgStreamReader {
                                             rawValue <<= 8;
                                             rawValue |= (this.payload[currentIndex + 1] & 0xFF);
                                             // Example: bytes FF F0 give 65520, reported as -16.
-                                            if (rawValue > 32768) {
+                                            if (rawValue >= 32768) {
                                                 rawValue = rawValue - 65536;
                                             }
                                             if (this.listener != null) {
@@ -1183,14 +1201,13 @@ public class TgStreamReader {
                                         currentIndex += valueLength;
                                         break;
                                     case 0x84:
-                                        if (valueLength == 5) {
-                                            currentIndex += valueLength;
-                                        }
+                                        currentIndex += valueLength;
                                         break;
                                     case 0x85:
-                                        if (valueLength == 3) {
-                                            currentIndex += valueLength;
-                                        }
+                                        currentIndex += valueLength;
+                                        break;
+                                    default:
+                                        currentIndex += valueLength;
                                         break;
                                 }
 
