@@ -144,9 +144,15 @@ public class ObroZoECG {
 					String [] res = read.split(",");
 					int check = res.length;
 					if (check == 128) {
-						while (i < res.length) {
-							profileData[i] = Integer.parseInt(res[i]);
-							i++;
+						try {
+							while (i < res.length) {
+								profileData[i] = Integer.parseInt(res[i]);
+								i++;
+							}
+						} catch (NumberFormatException e) {
+							Log.w("ObroZoECGAlgorithm", "invalid number in data, probably corrupted, fill all 0");
+							clearProfile(0, 128);
+							reportError(ObroZoECGCallback.ECG_USER_PROFILE_CORRUPTED_DATA);
 						}
 					} else { // something wrong, fill data as initial empty data
 						Log.w("ObroZoECGAlgorithm", "wrong size of data, probably corrupted, fill all 0");
