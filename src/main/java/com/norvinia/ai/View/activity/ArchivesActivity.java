@@ -60,8 +60,8 @@ import com.norvinia.ai.tools.UserSessionManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -650,6 +650,9 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 break;
             case requestCamera:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Rebuilds the same output URI the capture intent was given, so the name, the
                 // authority and the N check must stay in step with the camera branch in onClick.
                 if (FileUtils.isExternalStorageAvailable()) {
@@ -671,10 +674,12 @@ public class ArchivesActivity extends BaseActivity {
                         // The crop activity writes its result over its input URI, so decoding
                         // cropUri yields the cropped image; the upload starts straight after it is
                         // shown.
-                        headBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                        InputStream in = getContentResolver().openInputStream(cropUri);
+                        headBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         civHead.setImageBitmap(headBitmap);
                         uploadHeadImage();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
