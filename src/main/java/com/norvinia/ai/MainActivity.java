@@ -41,7 +41,7 @@ import com.norvinia.ai.base.basic.UriDeserializer;
 import com.norvinia.ai.base.basic.UriSerializer;
 import com.norvinia.ai.bean.UserBeanList;
 import com.norvinia.ai.bean.Vesion;
-import com.norvinia.ai.defined.a.NoCallExtensionModule;
+import com.norvinia.ai.defined.extension.NoCallExtensionModule;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;

@@ -39,7 +39,7 @@ import com.norvinia.ai.bean.DoctroBean;
 import com.norvinia.ai.bean.UserBeanList;
 import com.norvinia.ai.bean.Vesion;
 import com.norvinia.ai.defined.CircleImageView;
-import com.norvinia.ai.defined.a.CustomExtensionModule;
+import com.norvinia.ai.defined.extension.CustomExtensionModule;
 import com.norvinia.ai.rxhttp.api.RetrofitClient;
 import com.norvinia.ai.rxhttp.exception.HttpException2;
 import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;

@@ -1,4 +1,4 @@
-package com.norvinia.ai.defined.a;
+package com.norvinia.ai.defined.extension;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -14,25 +14,24 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Chat extension that drops the audio and video call plugins and adds an end-consultation button.
+ * Chat extension that keeps the default plugins except audio and video calls, and adds no button
+ * of its own.
  */
-public class CustomExtensionModule extends DefaultExtensionModule {
-    private EndConsultPlugin endConsultPlugin;
+public class NoCallExtensionModule extends DefaultExtensionModule {
     public static ChangeQuickRedirect changeRedirect;
 
-    public CustomExtensionModule() {
-        endConsultPlugin = new EndConsultPlugin();
+    public NoCallExtensionModule() {
     }
 
     @Override
     public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{conversationType}, this, changeRedirect, false, 2216, new Class[]{Conversation.ConversationType.class}, List.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{conversationType}, this, changeRedirect, false, 2217, new Class[]{Conversation.ConversationType.class}, List.class);
         if (result.isSupported) {
             return (List<IPluginModule>) result.result;
         } else {
             List<IPluginModule> pluginModuleList = super.getPluginModules(conversationType);
-            // Removing through the iterator avoids ConcurrentModificationException. The list
-            // returned by super must be modifiable.
+            // Removing through the iterator avoids ConcurrentModificationException. Every other
+            // default plugin keeps its order.
             Iterator<IPluginModule> it = pluginModuleList.iterator();
             while (it.hasNext()) {
                 IPluginModule module = it.next();
@@ -43,9 +42,6 @@ public class CustomExtensionModule extends DefaultExtensionModule {
                     it.remove();
                 }
             }
-            // The same plugin instance is appended on every call, so its cached broadcast manager
-            // is shared across conversations.
-            pluginModuleList.add(endConsultPlugin);
             return pluginModuleList;
         }
     }

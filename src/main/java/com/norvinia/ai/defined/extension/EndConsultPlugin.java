@@ -1,4 +1,4 @@
-package com.norvinia.ai.defined.a;
+package com.norvinia.ai.defined.extension;
 
 import android.content.Context;
 import android.content.Intent;
