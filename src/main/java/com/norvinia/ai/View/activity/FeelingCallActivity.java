@@ -25,7 +25,7 @@ import com.norvinia.ai.Module.loading.UserModuleImp;
 import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.adapter.FeelingCallAdapter;
 import com.norvinia.ai.View.activity.adapter.SexWheelAdapter;
-import com.norvinia.ai.View.activity.presenter2.InfoPresenter;
+import com.norvinia.ai.View.activity.presenter.InfoPresenter;
 import com.norvinia.ai.api.DataCallback;
 import com.norvinia.ai.base.BaseActivity;
 import com.norvinia.ai.defined.CommonDialog;

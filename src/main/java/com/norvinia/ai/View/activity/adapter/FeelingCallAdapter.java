@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.norvinia.ai.R;
-import com.norvinia.ai.View.activity.presenter2.InfoPresenter;
+import com.norvinia.ai.View.activity.presenter.InfoPresenter;
 import com.norvinia.ai.View.activity.adapter.holder.FeelingCallHolder;
 import com.norvinia.ai.base.basic.RecyclerBaseAdapter;
 import com.norvinia.ai.base.basic.RecyclerItemHolder;

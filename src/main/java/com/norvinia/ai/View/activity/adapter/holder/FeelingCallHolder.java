@@ -21,7 +21,7 @@ import com.norvinia.ai.Module.FamilyLoveModule;
 import com.norvinia.ai.Module.InfoModule;
 import com.norvinia.ai.R;
 import com.norvinia.ai.View.activity.AssociatorActivity;
-import com.norvinia.ai.View.activity.presenter2.InfoPresenter;
+import com.norvinia.ai.View.activity.presenter.InfoPresenter;
 import com.norvinia.ai.View.activity.adapter.FeelingCallAdapter;
 import com.norvinia.ai.constant.Logger;
 import com.norvinia.ai.base.basic.RecyclerBaseAdapter;

@@ -1,4 +1,4 @@
-package com.norvinia.ai.View.activity.presenter2;
+package com.norvinia.ai.View.activity.presenter;
 
 import android.content.Context;
 
