@@ -145,15 +145,15 @@ public class ExpertRefundActivity extends BaseActivity {
             // If no images were picked, imagePaths is null and only the agent and text parts are
             // sent.
             if (this.imagePaths != null && this.imagePaths.size() > 0) {
-                int i2 = 0;
-                while (i2 < this.imagePaths.size()) {
+                int i = 0;
+                while (i < this.imagePaths.size()) {
                     // Each picked file is decoded and then re-encoded as JPEG in memory before
                     // upload.
-                    RequestBody create = RequestBody.create(MediaType.parse("multipart/form-data"), compressBitmap(BitmapFactory.decodeFile(this.imagePaths.get(i2))));
+                    RequestBody create = RequestBody.create(MediaType.parse("multipart/form-data"), compressBitmap(BitmapFactory.decodeFile(this.imagePaths.get(i))));
                     // All parts share the field name uploadedFileList. Each file name is the
                     // current epoch milliseconds followed by a fixed suffix.
                     arrayList.add(MultipartBody.Part.createFormData("uploadedFileList", new Date().getTime() + "uploadedFileListOne.jpg", create));
-                    i2++;
+                    i++;
                 }
             }
             RetrofitClient.getFService().uploadRefundCause(RequestBody.create(MediaType.parse("multipart/form-data"), this.agent), RequestBody.create(MediaType.parse("multipart/form-data"), trim), arrayList).compose(new ResultTransformer<>()).subscribe(new ProgressSubscriber(this) {
@@ -196,14 +196,14 @@ public class ExpertRefundActivity extends BaseActivity {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2), intent}, this, patchRedirect, false, 388, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, patchRedirect, false, 388, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
             // Only the image-picker result is handled. A null intent leaves the previous selection
             // in place.
-            switch (i) {
+            switch (requestCode) {
                 case 3:
-                    if (intent != null) {
-                        this.imagePaths = ImageSelector.getImagePaths(intent);
+                    if (data != null) {
+                        this.imagePaths = ImageSelector.getImagePaths(data);
                         showSelectedImages(this.imagePaths);
                         return;
                     }
@@ -222,9 +222,8 @@ public class ExpertRefundActivity extends BaseActivity {
             int size = list.size();
             // Sizes the grid so all images sit in one row: the width is count × 104 dp and each
             // column is 100 dp. With 3 images at density 2.0, that is 624 px wide with 200 px
-            // columns. -1 is MATCH_PARENT for the height. An empty list gives zero width and no
-            // columns.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (size * 104 * f), -1);
+            // columns. The height is MATCH_PARENT. An empty list gives zero width and no columns.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (size * 104 * f), LinearLayout.LayoutParams.MATCH_PARENT);
             this.wgv.setLayoutParams(layoutParams);
             this.wgv.setColumnWidth((int) (f * 100.0f));
             this.wgv.setNumColumns(size);
