@@ -138,7 +138,7 @@ public class NewsDetailActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // A WebView keeps only the last chrome client set, so the one set below replaces this one.
         wv.setWebChromeClient(new WebChromeClient() {
