@@ -20,6 +20,8 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 public class BitmapUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,6 +37,18 @@ public class BitmapUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+        }
+    }
+
+    /**
+     * Decodes the image that uri points at and closes the stream it opens for it.
+     */
+    public static Bitmap decodeUri(Context context, Uri uri) throws FileNotFoundException {
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            FileUtils.closeQuietly(in);
         }
     }
 

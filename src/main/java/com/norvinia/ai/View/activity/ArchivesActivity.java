@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -60,8 +59,8 @@ import com.norvinia.ai.tools.UserSessionManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -674,12 +673,10 @@ public class ArchivesActivity extends BaseActivity {
                         // The crop activity writes its result over its input URI, so decoding
                         // cropUri yields the cropped image; the upload starts straight after it is
                         // shown.
-                        InputStream in = getContentResolver().openInputStream(cropUri);
-                        headBitmap = BitmapFactory.decodeStream(in);
-                        in.close();
+                        headBitmap = BitmapUtils.decodeUri(this, cropUri);
                         civHead.setImageBitmap(headBitmap);
                         uploadHeadImage();
-                    } catch (IOException e) {
+                    } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                 }

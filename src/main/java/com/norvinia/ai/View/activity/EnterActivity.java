@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -70,7 +69,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -635,7 +633,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                         // The cropped head is read back from cropUri, which cropImage saved before
                         // launching. A non-null data only gates the read. The headBitmap set here
                         // is what submitInfo requires.
-                        headBitmap = decodeUri(cropUri);
+                        headBitmap = BitmapUtils.decodeUri(this, cropUri);
                         ivHead.setImageBitmap(headBitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -657,7 +655,7 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
         }
         Bitmap bitmap = null;
         try {
-            bitmap = decodeUri(uri);
+            bitmap = BitmapUtils.decodeUri(this, uri);
         } catch (Exception e) {
             Logger.logErrorObject(e.toString());
         }
@@ -671,21 +669,6 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                 BitmapDrawable bd = new BitmapDrawable(bitmap);
                 aptitudeBitmap = bitmap;
                 llAptitude.setBackground(bd);
-            }
-        }
-    }
-
-    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
-        InputStream in = getContentResolver().openInputStream(uri);
-        try {
-            return BitmapFactory.decodeStream(in);
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
             }
         }
     }

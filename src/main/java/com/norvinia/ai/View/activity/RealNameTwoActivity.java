@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,7 +45,6 @@ import com.norvinia.ai.tools.PermissionHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -313,22 +311,12 @@ public class RealNameTwoActivity extends BaseActivity implements DataCallback {
 
 	private void showPickedImage(Uri selected) {
 		Bitmap bitmap = null;
-		InputStream in = null;
 		try {
 			// A failed decode is only logged. A null bitmap leaves the slot and its previous image
 			// unchanged.
-			in = getContentResolver().openInputStream(selected);
-			bitmap = BitmapFactory.decodeStream(in);
+			bitmap = BitmapUtils.decodeUri(this, selected);
 		} catch (Exception e) {
 			Logger.logErrorObject(e.toString());
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					Logger.logErrorObject(e.toString());
-				}
-			}
 		}
 		if (bitmap != null) {
 			if (selectedSide.equals(frontSide)) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -42,7 +41,6 @@ import com.norvinia.ai.tools.PermissionHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -340,22 +338,12 @@ public class SuggestionFeedbackActivity extends BaseActivity {
 
     private void loadImage(Uri data) {
         Bitmap bitmap = null;
-        InputStream in = null;
         try {
             // Decode failures are logged and leave bitmap null, so the shown image stays
             // unchanged.
-            in = getContentResolver().openInputStream(data);
-            bitmap = BitmapFactory.decodeStream(in);
+            bitmap = BitmapUtils.decodeUri(this, data);
         } catch (Exception e) {
             Logger.logErrorObject(e.toString());
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Logger.logErrorObject(e.toString());
-                }
-            }
         }
         if (bitmap != null) {
             if (currentTarget.equals(TARGET_ONE)) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -66,7 +65,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -603,24 +601,14 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                 if (resultCode != RESULT_OK) {
                     break;
                 }
-                InputStream cropStream = null;
                 try {
                     // cropImage sets the crop output to the same URI it crops, so reading cropUri
                     // back returns the cropped image written over the source.
-                    cropStream = getContentResolver().openInputStream(cropUri);
-                    avatarBitmap = BitmapFactory.decodeStream(cropStream);
+                    avatarBitmap = BitmapUtils.decodeUri(this, cropUri);
                     headIcon.setImageBitmap(avatarBitmap);
                     uploadAvatar();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                } finally {
-                    if (cropStream != null) {
-                        try {
-                            cropStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
                 break;
             // The price screens do their own saving, so coming back from either one reloads the
