@@ -190,7 +190,7 @@ public class AppUtils {
         try {
             String appVersionStr = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             // Both versions are split at dots and compared part by part as ints.
-            if (compareVersions(appVersionStr, latestVersion) < 0) {
+            if (compareVersions(appVersionStr.split("\\."), latestVersion.split("\\.")) < 0) {
                 return true;
             }
             return false;
@@ -209,7 +209,7 @@ public class AppUtils {
             return ((Boolean) proxyResult.result).booleanValue();
         }
         try {
-            if (compareVersions(currentVersion, latestVersion) < 0) {
+            if (compareVersions(currentVersion.split("\\."), latestVersion.split("\\.")) < 0) {
                 return true;
             }
             return false;
@@ -219,9 +219,11 @@ public class AppUtils {
         }
     }
 
-    private static int compareVersions(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
+    /**
+     * Compares two versions split at their dots, part by part as ints; a missing or empty part
+     * counts as 0.
+     */
+    static int compareVersions(String[] a, String[] b) {
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
             int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
             int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;

@@ -148,7 +148,7 @@ public class UIRefreshHelper {
             //服务器版本
             String[] mstrs = mVersionName.split("\\.");
             //判断服务器版本和软件当前版本
-            if (compareVersionParts(strs, mstrs) < 0) {
+            if (AppUtils.compareVersions(strs, mstrs) < 0) {
                 needUpdate = true;
             }
 
@@ -167,7 +167,7 @@ public class UIRefreshHelper {
             //服务器版本
             String[] mstrs = mVersionName.split("\\.");
             //判断服务器版本和软件当前版本
-            if (compareVersionParts(strs, mstrs) < 0) {
+            if (AppUtils.compareVersions(strs, mstrs) < 0) {
                 needUpdate = true;
             }
 
@@ -178,18 +178,6 @@ public class UIRefreshHelper {
         return needUpdate;
     }
 
-
-    private static int compareVersionParts(String[] a, String[] b) {
-        int n = Math.max(a.length, b.length);
-        for (int i = 0; i < n; i++) {
-            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
-    }
 
     public static String parseLongDate(int updated) {
         // The 1000l keeps the multiply in long; as int, updated * 1000 overflows past about
