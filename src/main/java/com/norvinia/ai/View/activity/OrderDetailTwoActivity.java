@@ -523,9 +523,9 @@ public class OrderDetailTwoActivity extends BaseActivity implements View.OnClick
 
         //处理时间
         Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
-        // Hours are appended as a plain int and minutes are padded to two digits. A creation time
-        // of 09:05 displays as "9:05".
-        tvTime.setText(new StringBuilder().append(date.getHours()).append(":").append(date.getMinutes() < 10 ? "0" : "").append(date.getMinutes()).toString());
+        // Hours are unpadded and minutes are padded to two digits. A creation time of 09:05
+        // displays as "9:05".
+        tvTime.setText(DateUtils.formatDate("H:mm", date));
 
         Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
         tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));

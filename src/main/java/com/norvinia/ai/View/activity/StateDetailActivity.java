@@ -169,7 +169,7 @@ public class StateDetailActivity extends BaseActivity {
             // Only hours and minutes are shown, minutes padded to two digits: a stamp with 09时05分
             // is shown as 9:05.
             Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderListInfoBean.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
+            tvTime.setText(DateUtils.formatDate("H:mm", date));
             Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(doctorInfo.getDeptName() + " 丨 " + doctorInfo.getPfsnalTitleEnum()));
@@ -182,7 +182,7 @@ public class StateDetailActivity extends BaseActivity {
             doctorId = doctorInfo.getPartyId();
             tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderInfo.getOrderNo()));
             Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
+            tvTime.setText(DateUtils.formatDate("H:mm", date));
             Glide.with(this).load(doctorInfo.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(doctorInfo.getNickName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(doctorInfo.getDeptName() + " 丨 " + doctorInfo.getPfsnalTitleEnum()));
@@ -197,7 +197,7 @@ public class StateDetailActivity extends BaseActivity {
             doctorId = partyGv.getPartyId();
             tvNumber.setText(StringUtils.emptyIfInvalid("订单编号：" + orderInfo.getOrderNo()));
             Date date = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", orderInfo.getCreatedStamp());
-            tvTime.setText(date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes());
+            tvTime.setText(DateUtils.formatDate("H:mm", date));
             Glide.with(this).load(partyGv.getHeadPortraitUrl()).placeholder(R.drawable.tx).into(civHead);
             tvDocName.setText(StringUtils.emptyIfInvalid(partyGv.getName()));
             tvInfo.setText(StringUtils.emptyIfInvalid(partyGv.getDeptName() + " 丨 " + partyGv.getPfsnalTitleEnum()));

@@ -55,11 +55,11 @@ public class CalendarHolder extends ListItemHolder<RemindList.RemindListBean> {
         }
         tvName.setText(StringUtils.emptyIfInvalid(bean.getRemindTitle()));
         tvInfo.setText(StringUtils.emptyIfInvalid(bean.getRemindContent()));
-        // remindStart must match this pattern. HH is the 24-hour field, matching getHours's
-        // 0–23.
+        // remindStart must match this pattern. HH is the 24-hour field (0–23), as is the H shown
+        // below.
         Date dateMs = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", bean.getRemindStart());
         // Only the minutes are zero-padded: 9 h 5 min shows as "9:05".
-        tvTime.setText(dateMs.getHours() + ":" + (dateMs.getMinutes() < 10 ? "0" : "") + dateMs.getMinutes());
+        tvTime.setText(DateUtils.formatDate("H:mm", dateMs));
 
         llParent.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -53,11 +53,11 @@ public class CalendarRvHolder extends RecyclerItemHolder<RemindList.RemindListBe
         super.bind(activity, bean);
         tvName.setText(StringUtils.emptyIfInvalid(bean.getRemindTitle()));
         tvInfo.setText(StringUtils.emptyIfInvalid(bean.getRemindContent()));
-        // remindStart must match this pattern. HH is the 24-hour field, like getHours, which returns
-        // 0–23.
+        // remindStart must match this pattern. HH is the 24-hour field (0–23), as is the H shown
+        // below.
         Date dateMs = DateUtils.parseDate("yyyy年MM月dd日 HH时mm分ss秒", bean.getRemindStart());
         // Only the minutes are zero-padded: 14 h 7 min shows as "14:07".
-        tvTime.setText(dateMs.getHours() + ":" + (dateMs.getMinutes() < 10 ? "0" : "") + dateMs.getMinutes());
+        tvTime.setText(DateUtils.formatDate("H:mm", dateMs));
 
         llParent.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
