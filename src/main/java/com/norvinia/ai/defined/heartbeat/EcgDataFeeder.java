@@ -28,7 +28,6 @@ public class EcgDataFeeder {
     public void feed(final byte[] src) {
 
         try {
-            final int bytesPerChannel = 3;
             // i and count index bytes, not values. Each 52-byte frame becomes 13 ints in toCsv.
             int count = src.length;
 
