@@ -1201,11 +1201,7 @@ public class TgStreamReader {
                                         currentIndex += valueLength;
                                         break;
                                     case 0x84:
-                                        currentIndex += valueLength;
-                                        break;
                                     case 0x85:
-                                        currentIndex += valueLength;
-                                        break;
                                     default:
                                         currentIndex += valueLength;
                                         break;
