@@ -24,6 +24,7 @@ import com.norvinia.ai.rxhttp.subscriber.ProgressSubscriber;
 import com.norvinia.ai.rxhttp.transform.ResultTransformer;
 import com.norvinia.ai.tools.AppUtils;
 import com.norvinia.ai.tools.DialogUtils;
+import com.norvinia.ai.tools.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -228,13 +229,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtils.closeQuietly(reader);
             if (conn != null) {
                 conn.disconnect();
             }
