@@ -466,11 +466,11 @@ public class ArchivesActivity extends BaseActivity {
             edNike.setText(nikeName);
         }
 
-        // An unknown approval value is shown as received, but approveState falls back to the same
-        // value as the first case.
+        // An unknown approval value is shown as received and a missing one as empty, but
+        // approveState falls back to the same value as the first case.
         String approveEnum = user.getApproveEnum();
         approveState = "未认证";
-        switch (approveEnum) {
+        switch (StringUtils.emptyIfInvalid(approveEnum)) {
             case "未认证":
                 approveState = "未认证";
                 tvName.setText(approveState);
@@ -638,13 +638,16 @@ public class ArchivesActivity extends BaseActivity {
                 if (data != null) {
                     // Below KITKAT the picked URI is cropped directly. Otherwise the image is
                     // decoded and inserted into MediaStore so the crop activity gets a MediaStore
-                    // content URI; each pick adds a copy to the device gallery.
+                    // content URI; each pick adds a copy to the device gallery. An image that
+                    // cannot be decoded or stored is not cropped.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         cropImage(data.getData());
                     } else {
                         Bitmap bitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
-                        cropImage(uri);
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                        if (path != null) {
+                            cropImage(Uri.parse(path));
+                        }
                     }
                 }
                 break;
@@ -769,9 +772,9 @@ public class ArchivesActivity extends BaseActivity {
             unSurePostParams.put("birthDate", date);
         }
         String pro = edProfession.getText().toString().trim();
-        if (!TextUtils.isEmpty(pro)) {
-            // The profession is sent from selectedProfession, not from the shown text, so the
-            // picker and the enum lists' callback must set it whenever that text is set.
+        if (!TextUtils.isEmpty(pro) && selectedProfession != null) {
+            // The profession is sent from selectedProfession, not from the shown text. A shown
+            // profession that no list entry matched is left as it is stored.
             unSurePostParams.put("profession", selectedProfession.getDescription());
             unSurePostParams.put("professionEnum", selectedProfession.getEnumId());
         }

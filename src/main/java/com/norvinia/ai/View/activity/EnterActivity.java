@@ -597,13 +597,20 @@ public class EnterActivity extends BaseActivity implements CustomPopupWindow.OnC
                     } else {
                         // From API 19 the picked image is decoded and inserted into MediaStore.
                         // This yields a content URI that cropImage and applyPicture can open.
-                        // Below 19 the returned data URI is used as is.
+                        // Below 19 the returned data URI is used as is. An image that cannot be
+                        // decoded or stored is dropped, and the copy that applyPicture has read
+                        // is removed from the gallery again.
                         Bitmap bitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
-                        Uri cameraBmPath = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                        if (path == null) {
+                            break;
+                        }
+                        Uri cameraBmPath = Uri.parse(path);
                         if (pictureType.equals(TYPE_HEAD)) {
                             cropImage(cameraBmPath);
                         } else {
                             applyPicture(cameraBmPath);
+                            getContentResolver().delete(cameraBmPath, null, null);
                         }
                     }
                 }

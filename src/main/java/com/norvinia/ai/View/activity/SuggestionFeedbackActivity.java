@@ -307,13 +307,17 @@ public class SuggestionFeedbackActivity extends BaseActivity {
             case REQUEST_PICK:
                 if (data != null) {
                     // Below API 19 the returned URI is opened directly. From 19 on, the bitmap is
-                    // decoded from the intent, inserted into the media store and reopened through
-                    // the new URI.
+                    // decoded from the intent, inserted into the media store, reopened through
+                    // the new URI and that copy removed again; one that cannot be stored is dropped.
                     if (Build.VERSION.SDK_INT < 19) {
                         loadImage(data.getData());
                     } else {
                         Bitmap bitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
-                        loadImage(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null)));
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                        if (path != null) {
+                            loadImage(Uri.parse(path));
+                            getContentResolver().delete(Uri.parse(path), null, null);
+                        }
                     }
                 }
                 break;

@@ -127,6 +127,24 @@ public class AccountTest {
         // back on the mine tab, the saved profile shows
         mainScreen.pause().resume();
         ApiStub.await(() -> "老张".equals(text(main, R.id.tv_name)));
+
+        // a profile with no approval value and a profession that no list holds opens and saves;
+        // a picked picture that cannot be read is passed over
+        ApiStub.server().user("13800000301").remove("approveEnum");
+        ApiStub.server().user("13800000301").addProperty("profession", "木匠");
+        mainScreen.pause().resume();
+        ApiStub.await(() -> "木匠".equals(UserSessionManager.getCurrentUser().getProfession()));
+        main.findViewById(R.id.tv_archives).performClick();
+        ArchivesActivity again = open(next(main));
+        assertEquals("", text(again, R.id.tv_name));
+        withCameraAndStorage(again);
+        ApiStub.click(again.findViewById(R.id.ll_head));
+        ApiStub.click(again.findViewById(R.id.relative_chose_photo));
+        Intent pick = next(again);
+        Shadows.shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ApiStub.click(again.findViewById(R.id.title_right));
+        ApiStub.await(again::isFinishing);
+        assertEquals("木匠", ApiStub.server().user("13800000301").get("profession").getAsString());
     }
 
     @Test

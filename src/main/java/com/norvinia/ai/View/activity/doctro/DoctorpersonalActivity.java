@@ -567,14 +567,16 @@ public class DoctorpersonalActivity extends BaseActivity implements CustomPopupW
                     // Before KitKat the picked URI goes straight to the crop activity. Later
                     // versions decode the bitmap and insert it into MediaStore to get a content
                     // URI the crop activity can open, which also adds a copy of every picked image
-                    // to the gallery.
+                    // to the gallery. An image that cannot be decoded or stored is not cropped.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         Uri originUri = data.getData();
                         cropImage(originUri);
                     } else {
                         Bitmap originBitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), originBitmap, null, null);
-                        cropImage(Uri.parse(path));
+                        if (path != null) {
+                            cropImage(Uri.parse(path));
+                        }
                     }
                 }
                 break;
