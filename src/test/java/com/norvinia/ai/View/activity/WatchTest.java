@@ -157,6 +157,12 @@ public class WatchTest {
         assertTrue(ApiStub.post("getHealthManagerInfo", "", token).contains("W1009"));
         assertTrue(!ApiStub.post("getHealthManagerInfo", "", token).contains("W1005"));
         ApiStub.click(devices.findViewById(R.id.title_right));
+        // a row ticked and then unbound on its own leaves no tick on the row that takes its place
+        ApiStub.await(() -> list.getChildCount() == 2);
+        ApiStub.click(list.getChildAt(0).findViewById(R.id.cb));
+        ApiStub.click(list.getChildAt(0).findViewById(R.id.right_view));
+        ApiStub.await(() -> list.getChildCount() == 1);
+        assertTrue(!((android.widget.CheckBox) list.getChildAt(0).findViewById(R.id.cb)).isChecked());
         ApiStub.click(devices.findViewById(R.id.title_right));
         ApiStub.click(devices.findViewById(R.id.btn_del));
         ApiStub.await(() -> ShadowDialog.getLatestDialog() != null && AccountTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));

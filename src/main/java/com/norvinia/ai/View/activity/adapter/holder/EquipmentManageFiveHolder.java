@@ -105,6 +105,8 @@ public class EquipmentManageFiveHolder extends RecyclerItemHolder<EquipmentList.
                     bean.setSeletor(isChecked);
                 }
             });
+            // A reused row shows this entry's own selection, not the tick of the row it held.
+            cb.setChecked(bean.isSeletor());
         }else {
             cb.setVisibility(View.GONE);
         }
