@@ -88,7 +88,7 @@ public class InquiryHolder extends RecyclerItemHolder<DoctorList.FutureBean> {
             type = item.getInquiryOnline();
         } else if (searchPlace.equals("searchPlaceEnum_1")) {
             price = item.getVideoPrice();
-            type = item.getVideoPrice();
+            type = item.getVideoOnline();
         }
         if (!TextUtils.isEmpty(type)) {
             Drawable drawable = null;
