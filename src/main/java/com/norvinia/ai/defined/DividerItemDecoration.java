@@ -106,10 +106,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!PatchProxy.proxy(new Object[]{outRect, view, parent, state}, this, changeRedirect, false, 2246, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.State.class}, Void.TYPE).isSupported) {
+            // Each child keeps room where onDraw puts its divider: to its right for
+            // HORIZONTAL_LIST, below it for VERTICAL_LIST.
             if (orientation == HORIZONTAL_LIST) {
-                outRect.set(0, 0, 0, divider.getIntrinsicHeight());
-            } else {
                 outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+            } else {
+                outRect.set(0, 0, 0, divider.getIntrinsicHeight());
             }
         }
     }

@@ -58,6 +58,10 @@ public class ConsultationTest {
         MainActivity main = signIn("13800000401");
         main.findViewById(R.id.rb_specialist).performClick();
         InquiryListActivity list = AccountTest.open(AccountTest.next(main));
+        ApiStub.await(() -> AccountTest.hasText(list.getWindow().getDecorView(), "王医生"));
+        // the rows keep room below each for the divider that parts them
+        android.support.v7.widget.RecyclerView doctors = list.findViewById(R.id.rv);
+        assertTrue(doctors.getLayoutManager().getBottomDecorationHeight(doctors.getChildAt(0)) > 0);
         ApiStub.await(() -> AccountTest.tap(list.getWindow().getDecorView(), "王医生"));
         ActivityController<DoctorDetailActivity> detailScreen = Robolectric.buildActivity(DoctorDetailActivity.class, AccountTest.next(list)).setup();
         DoctorDetailActivity detail = detailScreen.get();
