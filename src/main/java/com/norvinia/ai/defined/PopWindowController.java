@@ -148,11 +148,21 @@ public class PopWindowController {
      */
     private void createAnim(int animType) {
 
-        // Only types 0 and ANIMATION_BOTTOM load child animations.
+        // Each of the four types loads its own child animations.
         switch (animType) {
             case 0:
                 entreChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.left_visible);
                 exitChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.left_gone);
+                break;
+
+            case ANIMATION_TOP:
+                entreChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.top_visible);
+                exitChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.top_gone);
+                break;
+
+            case ANIMATION_RIGHT:
+                entreChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.right_visible);
+                exitChildAnim = AnimationUtils.loadAnimation(mContext, R.anim.right_gone);
                 break;
 
             case ANIMATION_BOTTOM:

@@ -126,11 +126,19 @@ public class PopupAnimator {
 
     private void initAnimations(int type) {
         if (!PatchProxy.proxy(new Object[]{type}, this, changeRedirect, false, 2188, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            // Only ANIM_LEFT and ANIM_BOTTOM load content animations here.
+            // Each of the four types loads its own content animations here.
             switch (type) {
                 case ANIM_LEFT:
                     this.contentShowAnim = AnimationUtils.loadAnimation(activity, R.anim.left_visible);
                     this.contentHideAnim = AnimationUtils.loadAnimation(activity, R.anim.left_gone);
+                    break;
+                case ANIM_TOP:
+                    this.contentShowAnim = AnimationUtils.loadAnimation(activity, R.anim.top_visible);
+                    this.contentHideAnim = AnimationUtils.loadAnimation(activity, R.anim.top_gone);
+                    break;
+                case ANIM_RIGHT:
+                    this.contentShowAnim = AnimationUtils.loadAnimation(activity, R.anim.right_visible);
+                    this.contentHideAnim = AnimationUtils.loadAnimation(activity, R.anim.right_gone);
                     break;
                 case ANIM_BOTTOM:
                     this.contentShowAnim = AnimationUtils.loadAnimation(activity, R.anim.push_bottom_in);
@@ -139,7 +147,7 @@ public class PopupAnimator {
             }
 
             // This reads the hide animation loaded just above, so the type must be one of those
-            // two.
+            // four.
             hideDuration = contentHideAnim.getDuration();
 
             popShowAnim = new AlphaAnimation(0f, 1f);
