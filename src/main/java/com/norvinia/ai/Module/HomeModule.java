@@ -2,6 +2,7 @@ package com.norvinia.ai.Module;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -122,7 +123,7 @@ public class HomeModule {
      * One link record. seqNum is a string, so sorting by it directly puts "10" before "2"; parse
      * it to get numeric order.
      */
-    public static class ImageLinkListBean {
+    public static class ImageLinkListBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String createdStamp;

@@ -21,8 +21,9 @@ import com.norvinia.ai.View.activity.find.ActActivity;
 import com.norvinia.ai.tools.AppUtils;
 
 /**
- * Shows one carousel image. onCreateView reads imageLinkBean, so only instances built with the
- * ImageLinkListBean constructor can be displayed.
+ * Shows one carousel image. onCreateView reads imageLinkBean from the arguments, so only instances
+ * built with the ImageLinkListBean constructor, or recreated from one by the system, can be
+ * displayed.
  */
 @SuppressLint("ValidFragment")
 public class RecyclerViewBean extends Fragment {
@@ -30,8 +31,14 @@ public class RecyclerViewBean extends Fragment {
 
     private HomeModule.ImageLinkListBean imageLinkBean;
     private String text;
+    public RecyclerViewBean() {
+    }
+
     public RecyclerViewBean(HomeModule.ImageLinkListBean imageLinkBean) {
         this.imageLinkBean = imageLinkBean;
+        Bundle args = new Bundle();
+        args.putSerializable("AGENT", imageLinkBean);
+        setArguments(args);
     }
 
     public RecyclerViewBean(String text) {
@@ -47,6 +54,7 @@ public class RecyclerViewBean extends Fragment {
         if (result.isSupported) {
             return (View) result.result;
         }
+        imageLinkBean = (HomeModule.ImageLinkListBean) getArguments().getSerializable("AGENT");
         final View view = inflater.inflate(R.layout.fragment_img, container, false);
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         Glide.with(view.getContext()).load(imageLinkBean.getImageLink()).into(iv);
