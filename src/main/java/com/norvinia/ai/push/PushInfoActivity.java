@@ -84,9 +84,9 @@ public class PushInfoActivity extends Activity {
                 if (PatchProxy.proxy(new Object[]{v}, this, patchRedirect, false, 3175, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // This changes only the in-memory object. Nothing in this listener writes
-                // info_read back to the table.
+                // The stored row is marked read too, by the _id that findByMsgId read.
                 notification.setRead(true);
+                NotificationDao.getInstance(PushInfoActivity.this).setReadState(true, notification.getId());
                 PushInfoActivity.this.finish();
             }
         });

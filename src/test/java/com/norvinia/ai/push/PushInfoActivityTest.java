@@ -44,6 +44,7 @@ public class PushInfoActivityTest {
         assertEquals("明天上午九点复诊", ((TextView) activity.findViewById(R.id.content_push)).getText().toString());
         activity.findViewById(R.id.confirm).performClick();
         assertTrue(activity.isFinishing());
+        assertTrue(NotificationDao.getInstance(RuntimeEnvironment.getApplication()).findByMsgId("m1").isRead());
     }
 
     @Test
