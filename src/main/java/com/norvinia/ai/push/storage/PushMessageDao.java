@@ -31,7 +31,7 @@ public class PushMessageDao {
         if (PatchProxy.proxy(new Object[]{myMessageBean}, this, patchRedirect, false, 3199, new Class[]{MyMessageBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        database.execSQL("insert into pushmessage values(?,?,?,?,?)",new Object[]{myMessageBean.getUserid(),myMessageBean.getTitle(),myMessageBean.getContent(),myMessageBean.getDescription(),
+        database.execSQL("insert into pushms values(?,?,?,?,?)",new Object[]{myMessageBean.getUserid(),myMessageBean.getTitle(),myMessageBean.getContent(),myMessageBean.getDescription(),
                 myMessageBean.getTime()});
     }
 
@@ -41,7 +41,7 @@ public class PushMessageDao {
             return (List) proxyResult.result;
         }
         List<MyMessageBean> myMessageBeans = new ArrayList<MyMessageBean>();
-        Cursor cursor =  database.rawQuery("select * from pushmessage",null);
+        Cursor cursor =  database.rawQuery("select * from pushms",null);
         // moveToNext on a fresh cursor starts at the first row and returns false at once when the
         // result is empty, giving an empty list.
         while (cursor.moveToNext()){
