@@ -187,6 +187,17 @@ public class DoctorTest {
         ApiStub.await(() -> !AccountTest.hasText(list, "小林") && AccountTest.hasText(list, "小周"));
         ((RecyclerView) list.findViewById(R.id.rv)).scrollBy(0, 10000);
         assertFalse(AccountTest.tap(list, "小周"));
+        // opened again while no member waits, the first listing shows the empty view
+        ApiStub.click(home.findViewById(R.id.l1_video));
+        VedioActivity again = AccountTest.open(AccountTest.next(home));
+        ApiStub.await(() -> {
+            for (android.support.v4.app.Fragment tab : again.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof com.norvinia.ai.View.fragment.order.VediokownFragment && tab.getView() != null) {
+                    return tab.getView().findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -393,11 +393,10 @@ public class VediokownFragment extends NewBaseFragment {
             // Only entries of members are shown on the first load
             List<PleaseVedioModule.QueueListBean> queueList1 = new ArrayList<>();
             // A null or empty result still creates the adapter, with an empty list, so later
-            // refreshes can reuse it.
+            // refreshes can reuse it. The empty view follows what is shown after the filter.
             if (queueList == null || queueList.size() == 0) {
                 nullLayout.setVisibility(View.VISIBLE);
             } else {
-                nullLayout.setVisibility(View.GONE);
                 for (PleaseVedioModule.QueueListBean bean : queueList) {
                     String orderType = bean.whetherMember;
                     // Only the exact string "true" counts as a member. Later binds pass the list
@@ -406,6 +405,7 @@ public class VediokownFragment extends NewBaseFragment {
                         queueList1.add(bean);
                     }
                 }
+                nullLayout.setVisibility(queueList1.isEmpty() ? View.VISIBLE : View.GONE);
             }
             adapter = new VedioAdapter(queueList1, getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
