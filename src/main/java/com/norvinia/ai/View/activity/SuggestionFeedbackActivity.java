@@ -315,8 +315,9 @@ public class SuggestionFeedbackActivity extends BaseActivity {
                         Bitmap bitmap = BitmapUtils.resolveBitmapFromIntent(this, data);
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
                         if (path != null) {
-                            loadImage(Uri.parse(path));
-                            getContentResolver().delete(Uri.parse(path), null, null);
+                            Uri copy = Uri.parse(path);
+                            loadImage(copy);
+                            getContentResolver().delete(copy, null, null);
                         }
                     }
                 }
