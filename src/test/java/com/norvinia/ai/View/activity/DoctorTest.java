@@ -129,6 +129,15 @@ public class DoctorTest {
         assertEquals(MingxiActivity.class.getName(), AccountTest.next(wallet).getComponent().getClassName());
     }
 
+    /** The video tab's page of the doctor's queue screen, once it is made. */
+    private static android.view.View videoQueue(VedioActivity queue) {
+        android.view.View videoQueue = null;
+        for (android.support.v4.app.Fragment tab : queue.getSupportFragmentManager().getFragments()) {
+            videoQueue = tab instanceof com.norvinia.ai.View.fragment.order.VediokownFragment ? tab.getView() : videoQueue;
+        }
+        return videoQueue;
+    }
+
     /** A new patient of that name, a member or not, who paid D1002 for a video consultation and waits in its queue; gives back the order. */
     private static JsonObject queuedForVideo(String phone, String nickName, boolean member) {
         ApiStub.registerPatient(phone, "secret", "sexEnum_1");
@@ -156,11 +165,7 @@ public class DoctorTest {
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity queue = AccountTest.open(AccountTest.next(home));
         // the first listing shows members only; a pull lists everyone waiting
-        android.view.View videoQueue = null;
-        for (android.support.v4.app.Fragment tab : queue.getSupportFragmentManager().getFragments()) {
-            videoQueue = tab instanceof com.norvinia.ai.View.fragment.order.VediokownFragment ? tab.getView() : videoQueue;
-        }
-        android.view.View list = videoQueue;
+        android.view.View list = videoQueue(queue);
         ApiStub.await(() -> AccountTest.hasText(list, "小林"));
         assertFalse(AccountTest.hasText(list, "小周"));
         ((in.srain.cube.views.ptr.PtrFrameLayout) list.findViewById(R.id.refresh)).autoRefresh();
@@ -190,14 +195,7 @@ public class DoctorTest {
         // opened again while no member waits, the first listing shows the empty view
         ApiStub.click(home.findViewById(R.id.l1_video));
         VedioActivity again = AccountTest.open(AccountTest.next(home));
-        ApiStub.await(() -> {
-            for (android.support.v4.app.Fragment tab : again.getSupportFragmentManager().getFragments()) {
-                if (tab instanceof com.norvinia.ai.View.fragment.order.VediokownFragment && tab.getView() != null) {
-                    return tab.getView().findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE;
-                }
-            }
-            return false;
-        });
+        ApiStub.await(() -> videoQueue(again) != null && videoQueue(again).findViewById(R.id.rl_null).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
